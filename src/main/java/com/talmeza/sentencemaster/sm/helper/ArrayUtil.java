@@ -123,4 +123,8 @@ public class ArrayUtil {
 
         return c;
     }
+
+    public static String[] combine(String[] a, String[] b) {
+        return combine(a, arrayAsList(b));
+    }
 }

@@ -15,7 +15,7 @@ import com.talmeza.sentencemaster.sm.contents.LanguageHelper;
 import com.talmeza.sentencemaster.sm.interfaces.CustomActionListener;
 import com.talmeza.sentencemaster.sm.interfaces.CustomAnimationListener;
 import com.talmeza.sentencemaster.sm.interfaces.CustomListener6;
-import com.talmeza.sentencemaster.sm.utils.ArrayUtils;
+import com.talmeza.sentencemaster.sm.helper.ArrayUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -170,7 +170,7 @@ public class HelperQuiz_DragToBuildAString {
         }
         ((TextView) layout.findViewById(R.id.tvResult)).setText("");
 
-        ArrayList<Integer> tvids = ArrayUtils.arrayToList(arr);
+        ArrayList<Integer> tvids = ArrayUtil.arrayToList(arr);
         // Shuffling the slot IDs places the words in random positions. Slots left over stay empty
         // and are not animated in.
         Collections.shuffle(tvids);

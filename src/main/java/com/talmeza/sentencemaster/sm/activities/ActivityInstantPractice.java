@@ -1,0 +1,13 @@
+package com.talmeza.sentencemaster.sm.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ActivityInstantPractice extends AppCompatActivity {
+    public void actionStartInstantPractice() {
+        // TODO(fill)
+    }
+
+    public void actionStartSearch() {
+        // TODO(fill)
+    }
+}

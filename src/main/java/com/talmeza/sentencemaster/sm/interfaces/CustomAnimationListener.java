@@ -1,0 +1,5 @@
+package com.talmeza.sentencemaster.sm.interfaces;
+
+public interface CustomAnimationListener {
+    void onAnimationEnd();
+}

@@ -1,0 +1,5 @@
+package com.talmeza.sentencemaster.sm.interfaces;
+
+public interface CustomProgressListener {
+    void updateProgress(int percent);
+}

@@ -1,0 +1,4 @@
+package com.talmeza.sentencemaster.sm.modals;
+
+public class Word {
+}
