@@ -47,9 +47,12 @@ public class AllDataProcessingFromAnkiStyleJsonModel {
         ArrayList<Sentence> sentencesList = new ArrayList<>();
         int startIndex = 0;
         int endIndex = jsonArray.size();
-        // Items are always read from index 0. Outside the first part, the end is capped by
-        // ContentHelper.getLimit.
+        // The second part starts where the first part ends, at getLimit, so the two parts
+        // together cover every entry once.
         if (!inFirstPart) {
+            startIndex = ContentHelper.getLimit(context, jsonArray.size());
+        }
+        else {
             endIndex = ContentHelper.getLimit(context, jsonArray.size());
         }
         String[] arrayFld;
