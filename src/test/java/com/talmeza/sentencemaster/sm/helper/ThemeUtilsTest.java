@@ -1,0 +1,54 @@
+package com.talmeza.sentencemaster.sm.helper;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+
+import com.talmeza.sentencemaster.sm.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeUtilsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private int theme() {
+        return SharedPreferencesUtils.getInt(context, "pref key theme", -1);
+    }
+
+    @Test
+    public void switchThemeCyclesOneToFive() {
+        int[] expected = {1, 2, 3, 4, 5, 1};
+        for (int code : expected) {
+            ThemeUtils.switchTheme(context);
+            assertEquals(code, theme());
+        }
+        ThemeUtils.setTheme(context, 7);
+        ThemeUtils.switchTheme(context);
+        assertEquals(7, theme());
+    }
+
+    @Test
+    public void themeCodeIsAOneBasedPositionInTheList() {
+        assertArrayEquals(new int[]{R.color.gradient_theme_color_11a, R.color.gradient_theme_color_11b},
+                ThemeUtils.getCurrentThemeColorModel(context).gradientColors);
+        ThemeUtils.setTheme(context, 2);
+        assertArrayEquals(ThemeUtils.getThemeColorModels(context).get(1).gradientColors,
+                ThemeUtils.getCurrentThemeColorModel(context).gradientColors);
+        assertEquals("Classic 1", ThemeUtils.getThemes(context).names[1]);
+        assertArrayEquals(ThemeUtils.getThemeColorModels(context).get(18).gradientColors,
+                ThemeUtils.getThemeColorModel(context, 19).gradientColors);
+        for (int code : new int[]{0, 20}) {
+            try {
+                ThemeUtils.getThemeColorModel(context, code);
+                fail("code " + code);
+            } catch (IndexOutOfBoundsException expectedError) {
+            }
+        }
+    }
+}
