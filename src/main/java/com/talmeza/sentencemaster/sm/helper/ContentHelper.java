@@ -35,8 +35,9 @@ public class ContentHelper {
     }
 
     /**
-     * Loads the first part of the deck, then the second part while
-     * MultiAppManager.continueParsingData says so. Does nothing once the first part is loaded.
+     * firstPart: loads the first part of the deck, then the second part while
+     * MultiAppManager.continueParsingData says so; does nothing once sentences are loaded.
+     * Otherwise loads the second part alone.
      */
     public void prepareData(Context context, boolean firstPart, CustomProgressListener customProgressListener) {
         synchronized (ContentHelper.class) {
