@@ -124,6 +124,7 @@ public class HelperQuiz_DragToBuildAString {
     public void prepareContent(String correctString) {
         // Colors are applied before any text is set, so every block is styled for this quiz.
         setUI();
+        reset();
         this.currentQuizText = correctString;
         View[] spvs = new View[tvs.length];
         for (int i = 0; i < tvs.length; i++) {
