@@ -5,8 +5,10 @@ class LockMatch {
      * How closely input matches correct, as a percentage, ignoring case and outer spaces: twice
      * the characters found in common (longest common pieces, taken recursively on both sides)
      * over both lengths. "Hello world" against "hello world" gives 100, "" against "abc" gives 0.
+     * A null text (the select quiz has no answer before its first question) gives 0.
      */
     static int lock_match(String input, String correct) {
+        if (input == null || correct == null) return 0;
         String a = input.trim().toLowerCase();
         String b = correct.trim().toLowerCase();
         if (a.isEmpty() && b.isEmpty()) return 100;
