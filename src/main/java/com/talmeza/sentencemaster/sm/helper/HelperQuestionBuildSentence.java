@@ -31,7 +31,7 @@ public class HelperQuestionBuildSentence implements HelperQuiz_SelectToAnswer.Cl
     /**
      * How long an answered quiz stays on screen before the next question.
      */
-    static final int NEXT_QUESTION_DELAY = 1000;
+    private static final int NEXT_QUESTION_DELAY = 1000;
     private static final CustomActionListener NOTHING = new CustomActionListener() {
         @Override
         public void action(boolean b) {
