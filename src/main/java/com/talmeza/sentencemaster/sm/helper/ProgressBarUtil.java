@@ -5,10 +5,13 @@ import android.view.View;
 
 public class ProgressBarUtil {
     public static void show(Context context, View progressBar) {
-        // TODO(fill)
+        progressBar.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * INVISIBLE, as the practice screen hides it at start: the bar keeps its layout space.
+     */
     public static void hide(View progressBar) {
-        // TODO(fill)
+        progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package com.talmeza.sentencemaster.sm.helper;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -31,23 +32,68 @@ public class ViewUtil {
         }
     }
 
+    /**
+     * Shows a popup menu at the anchor: the given items, or the menu resource when items is null.
+     */
     public static void showMenu(View anchor, Context context, ArrayList<MenuItemHelperModal> items, int menuRes, PopupMenu.OnMenuItemClickListener listener) {
-        // TODO(fill)
+        PopupMenu popupMenu = new PopupMenu(context, anchor);
+        if (items != null) {
+            for (MenuItemHelperModal item : items) {
+                popupMenu.getMenu().add(item.groupId, item.itemId, item.order, item.title);
+            }
+        } else {
+            popupMenu.inflate(menuRes);
+        }
+        popupMenu.setOnMenuItemClickListener(listener);
+        popupMenu.show();
     }
 
+    /**
+     * Lets the open panel follow a downward drag; a drag of more than a third of the panel's
+     * height calls onClosed, a shorter one puts the panel back.
+     */
     public static void setupTouchToDragView(View dimView, View panel, View panelContainer, CustomActionListener onClosed) {
-        // TODO(fill)
+        panel.setOnTouchListener(new View.OnTouchListener() {
+            private float startY;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getActionMasked()) {
+                    case MotionEvent.ACTION_DOWN:
+                        startY = event.getRawY();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        panelContainer.setTranslationY(Math.max(0, event.getRawY() - startY));
+                        break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        if (panelContainer.getTranslationY() > panel.getHeight() / 3f) {
+                            onClosed.action(true);
+                        } else {
+                            panelContainer.setTranslationY(0);
+                        }
+                        break;
+                }
+                return true;
+            }
+        });
     }
 
     public static void iniTouchDragView(View dimView, View panel) {
-        // TODO(fill)
+        dimView.setVisibility(View.GONE);
+        panel.setVisibility(View.GONE);
     }
 
     public static void openTouchDragView(Context context, View dimView, View panel, CustomActionListener onOpened) {
-        // TODO(fill)
+        dimView.setVisibility(View.VISIBLE);
+        panel.setVisibility(View.VISIBLE);
+        onOpened.action(true);
     }
 
     public static void closeTouchDragView(Context context, View dimView, View panel, View panelContainer, CustomActionListener onClosed) {
-        // TODO(fill)
+        dimView.setVisibility(View.GONE);
+        panel.setVisibility(View.GONE);
+        panelContainer.setTranslationY(0);
+        onClosed.action(true);
     }
 }
