@@ -1,0 +1,326 @@
+package com.talmeza.sentencemaster.sm.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.speech.RecognizerIntent;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talmeza.sentencemaster.sm.R;
+import com.talmeza.sentencemaster.sm.fragments.FragmentSetting;
+import com.talmeza.sentencemaster.sm.helper.BookmarkHelper;
+import com.talmeza.sentencemaster.sm.helper.ContentHelper;
+import com.talmeza.sentencemaster.sm.helper.MediaPlayerUtils;
+import com.talmeza.sentencemaster.sm.helper.ReadSentenceHelper;
+import com.talmeza.sentencemaster.sm.helper.SharedPreferencesUtils;
+import com.talmeza.sentencemaster.sm.helper.ThemeUtils;
+import com.talmeza.sentencemaster.sm.helper.ViewUtil;
+import com.talmeza.sentencemaster.sm.interfaces.CustomActionListener;
+import com.talmeza.sentencemaster.sm.modals.Sentence;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * The practice screen's sentence list panel, its search and filters, the menu, the record button
+ * and the play controller's broadcast.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityPracticeListTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityPractice activity;
+
+    @Before
+    public void setUp() {
+        ContentHelper.sentences = new Sentence[0];
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        player().set(null, null);
+    }
+
+    private static Field player() throws Exception {
+        Field field = ReadSentenceHelper.class.getDeclaredField("sMediaPlayer");
+        field.setAccessible(true);
+        return field;
+    }
+
+    private void start() {
+        activity = Robolectric.buildActivity(ActivityPractice.class).setup().get();
+    }
+
+    private View view(int id) {
+        return activity.findViewById(id);
+    }
+
+    private void openList() {
+        view(R.id.layout_bottom).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private RecyclerView.Adapter<?> adapter() {
+        return ((RecyclerView) view(R.id.recyclerView)).getAdapter();
+    }
+
+    private View row(int position) {
+        ShadowLooper.idleMainLooper();
+        return ((RecyclerView) view(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private int rowColor(int position) {
+        return ((ColorDrawable) row(position).getBackground()).getColor();
+    }
+
+    private int highlight() {
+        return ContextCompat.getColor(context, ThemeUtils.getPlayListHighlightColor(context));
+    }
+
+    private int imageRes(int id) {
+        return Shadows.shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private void drag(View panel, int dy) {
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 100, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, 100 + dy, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2, 100 + dy, 0));
+    }
+
+    @Test
+    public void listOpensFromBottomBarAndClosesByDimBackAndDrag() {
+        start();
+        View panel = view(R.id.layout_question_list);
+        View dim = view(R.id.dimView);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.GONE, dim.getVisibility());
+
+        openList();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(View.VISIBLE, dim.getVisibility());
+        view(R.id.v_dim).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.GONE, dim.getVisibility());
+
+        openList();
+        activity.onBackPressed();
+        assertEquals(View.GONE, panel.getVisibility());
+
+        // A short drag puts the panel back; a long one closes it.
+        openList();
+        drag(panel, 30);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(0f, view(R.id.layout_question_list_container).getTranslationY(), 0f);
+        drag(panel, 300);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.GONE, dim.getVisibility());
+        assertEquals(0f, view(R.id.layout_question_list_container).getTranslationY(), 0f);
+    }
+
+    @Test
+    public void menuSettingOpensTheSettingsScreen() {
+        start();
+        view(R.id.btnMenu).performClick();
+        ListView menu = shownMenu();
+        assertEquals(1, menu.getCount());
+        assertEquals("Setting", ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
+        menu.performItemClick(null, 0, menu.getItemIdAtPosition(0));
+
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(FragmentSetting.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void showMenuTakesTheGivenItemsWithTheirIds() {
+        start();
+        ArrayList<ViewUtil.MenuItemHelperModal> items = new ArrayList<>();
+        items.add(new ViewUtil.MenuItemHelperModal("Reset test info", -1, -1, 0, 1, 1));
+        items.add(new ViewUtil.MenuItemHelperModal("Other", -1, -1, 0, 7, 2));
+        ArrayList<Integer> clicked = new ArrayList<>();
+        ViewUtil.showMenu(view(R.id.btnMenu), activity, items, R.menu.menu_1_for_english, item -> clicked.add(item.getItemId()));
+        ListView menu = shownMenu();
+        assertEquals(2, menu.getCount());
+        assertEquals("Other", ((MenuItem) menu.getAdapter().getItem(1)).getTitle().toString());
+        menu.performItemClick(null, 1, menu.getItemIdAtPosition(1));
+        assertEquals(Arrays.asList(7), clicked);
+    }
+
+    private static ListView shownMenu() {
+        ShadowLooper.idleMainLooper();
+        ListView menu = null;
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            menu = menu != null ? menu : findListView(windows.getRootView(name));
+        }
+        return menu;
+    }
+
+    private static ListView findListView(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = findListView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void recordButtonHandsOffToTheSpeechRecognizer() {
+        start();
+        openList();
+        view(R.id.btnRecord).performClick();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, started.getAction());
+    }
+
+    @Test
+    public void lastLessonIsHighlightedAndSearchFiltersTheList() {
+        SharedPreferencesUtils.setString(context, "pref key last lesson id", "2");
+        start();
+        openList();
+        assertEquals(40, adapter().getItemCount());
+        assertEquals(highlight(), rowColor(2));
+        assertEquals(Color.TRANSPARENT, rowColor(1));
+
+        EditText search = (EditText) view(R.id.edtSearch2);
+        search.setText("COFFEE");
+        assertEquals(1, adapter().getItemCount());
+        assertEquals("The coffee is very hot.", ((TextView) row(0)).getText().toString());
+        search.setText("no such words");
+        assertEquals(0, adapter().getItemCount());
+        search.setText("");
+        assertEquals(40, adapter().getItemCount());
+    }
+
+    @Test
+    public void filterButtonTogglesTheBookmarkedListBothWays() {
+        BookmarkHelper.addToBookmarkSentence(context, "3");
+        BookmarkHelper.addToBookmarkSentence(context, "5");
+        start();
+        openList();
+        assertEquals(R.drawable.ic_tags_48_gray_2, imageRes(R.id.btnFilterImv));
+
+        view(R.id.btnFilter).performClick();
+        assertTrue(SharedPreferencesUtils.getBoolean(context, "pref key show bookmarked sentence", false));
+        assertEquals(R.drawable.ic_bookmark_48_gray_red, imageRes(R.id.btnFilterImv));
+        assertEquals(View.VISIBLE, view(R.id.pb_loading).getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.INVISIBLE, view(R.id.pb_loading).getVisibility());
+        assertEquals(2, adapter().getItemCount());
+        assertEquals(ContentHelper.sentences[5].getSentence(context), ((TextView) row(1)).getText().toString());
+
+        view(R.id.btnFilter).performClick();
+        assertFalse(SharedPreferencesUtils.getBoolean(context, "pref key show bookmarked sentence", false));
+        assertEquals(R.drawable.ic_bookmark_48_gray, imageRes(R.id.btnFilterImv));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.INVISIBLE, view(R.id.pb_loading).getVisibility());
+        assertEquals(40, adapter().getItemCount());
+    }
+
+    @Test
+    public void listenedButtonShowsTheListenedSentences() {
+        SharedPreferencesUtils.setBoolean(context, "pref key show bookmarked sentence", true);
+        start();
+        openList();
+        view(R.id.btnChecked).performClick();
+        assertFalse(SharedPreferencesUtils.getBoolean(context, "pref key show bookmarked sentence", true));
+        assertEquals(R.drawable.ic_bookmark_48_gray, imageRes(R.id.btnFilterImv));
+        assertEquals(R.drawable.ic_approval_48_red_2, imageRes(R.id.btnCheckedImv));
+        assertEquals(View.VISIBLE, view(R.id.pb_loading).getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.INVISIBLE, view(R.id.pb_loading).getVisibility());
+        assertEquals(ContentHelper.getListenedSentenceInForeground(context, null).size(), adapter().getItemCount());
+    }
+
+    /**
+     * Stands in for the audio: records what is played and lets the test finish it.
+     */
+    private static class FakePlayer extends MediaPlayerUtils {
+        final ArrayList<String> played = new ArrayList<>();
+        CustomActionListener onCompleted;
+
+        @Override
+        public void playSentence(Context context, String audioName, boolean value, int position, float rate, boolean value2, CustomActionListener onCompleted) {
+            played.add(audioName);
+            this.onCompleted = onCompleted;
+        }
+    }
+
+    @Test
+    public void playButtonPlaysTheListInTurnAndPauses() throws Exception {
+        FakePlayer fake = new FakePlayer();
+        player().set(null, fake);
+        start();
+        openList();
+
+        view(R.id.fab).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, fake.played.size());
+        assertEquals(R.drawable.ic_pause_ios_50, imageRes(R.id.fab));
+        assertEquals(highlight(), rowColor(0));
+
+        fake.onCompleted.action(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, fake.played.size());
+        assertEquals(highlight(), rowColor(1));
+        assertEquals("1", SharedPreferencesUtils.getString(context, "pref key last lesson id", ""));
+
+        // Paused: the fab shows play, and the end of the sentence playing then starts nothing.
+        view(R.id.fab).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.ic_play_ios_50, imageRes(R.id.fab));
+        fake.onCompleted.action(true);
+        assertEquals(2, fake.played.size());
+
+        // Play again resumes at the sentence that was paused.
+        view(R.id.fab).performClick();
+        assertEquals(3, fake.played.size());
+        assertEquals(fake.played.get(1), fake.played.get(2));
+    }
+
+    @Test
+    public void broadcastHighlightsAndScrollsToItsLessonOrNone() {
+        start();
+        openList();
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(context);
+        Intent intent = new Intent("com.controlj.copame.backend.COPAService.REQUEST_PROCESSED");
+        broadcasts.sendBroadcast(intent.putExtra("intent extra play state", true).putExtra("change lesson to id", 30));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.ic_pause_ios_50, imageRes(R.id.fab));
+        assertEquals(highlight(), rowColor(30));
+
+        broadcasts.sendBroadcast(intent.putExtra("intent extra play state", false).putExtra("change lesson to id", 99));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.ic_play_ios_50, imageRes(R.id.fab));
+        assertEquals(Color.TRANSPARENT, rowColor(30));
+    }
+}
