@@ -1,11 +1,19 @@
 package com.talmeza.sentencemaster.sm.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.speech.RecognizerIntent;
@@ -43,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -51,8 +61,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The practice screen's sentence list panel, its search and filters, the menu, the record button
- * and the play controller's broadcast.
+ * The practice screen's sentence list panel, its search and filters, the menu, the record button,
+ * the play controller's broadcast, the storage permission request and the exit dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPracticeListTest {
@@ -322,5 +332,49 @@ public class ActivityPracticeListTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.drawable.ic_play_ios_50, imageRes(R.id.fab));
         assertEquals(Color.TRANSPARENT, rowColor(30));
+    }
+
+    @Test
+    public void storagePermissionIsAskedAndExplainedOnceWhenRefused() {
+        start();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.PermissionsRequest first = shadow.getLastRequestedPermission();
+        assertEquals(1000, first.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, first.requestedPermissions);
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+
+        activity.onRequestPermissionsResult(1000, first.requestedPermissions, denied);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Important permission: Access device storage", Shadows.shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest second = shadow.getLastRequestedPermission();
+        assertNotSame(first, second);
+        assertEquals(1000, second.requestCode);
+
+        // Refused again: no second explanation.
+        activity.onRequestPermissionsResult(1000, second.requestedPermissions, denied);
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start();
+        assertNull(Shadows.shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() {
+        start();
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Do you want to exit?", Shadows.shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 }
