@@ -34,7 +34,8 @@ public class CustomSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * -1 highlights nothing.
+     * The position in the full list, so a search keeps the same sentence highlighted; -1 highlights
+     * nothing.
      */
     public void setHighlightPosition(int position) {
         highlightPosition = position;
@@ -62,8 +63,9 @@ public class CustomSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView tv = (TextView) holder.itemView;
-        tv.setText(shownSentences.get(position).getSentence(context));
-        tv.setBackgroundColor(position == highlightPosition ?
+        Sentence sentence = shownSentences.get(position);
+        tv.setText(sentence.getSentence(context));
+        tv.setBackgroundColor(allSentences.indexOf(sentence) == highlightPosition ?
                 ContextCompat.getColor(context, ThemeUtils.getPlayListHighlightColor(context)) : Color.TRANSPARENT);
     }
 

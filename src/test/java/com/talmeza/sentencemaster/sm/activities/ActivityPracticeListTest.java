@@ -225,6 +225,9 @@ public class ActivityPracticeListTest {
         search.setText("COFFEE");
         assertEquals(1, adapter().getItemCount());
         assertEquals("The coffee is very hot.", ((TextView) row(0)).getText().toString());
+        assertEquals(Color.TRANSPARENT, rowColor(0));
+        search.setText("little portuguese");
+        assertEquals(highlight(), rowColor(0));
         search.setText("no such words");
         assertEquals(0, adapter().getItemCount());
         search.setText("");
