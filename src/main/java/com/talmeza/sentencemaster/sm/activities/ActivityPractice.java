@@ -181,6 +181,11 @@ public class ActivityPractice extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             iniPermission();
         }
+
+        // Sent by the sentence page's search shortcut (ActivityInstantPractice.actionStartSearch).
+        if (getIntent().getBooleanExtra("intent extra open sentence list", false)) {
+            actionOpenSentenceList();
+        }
     }
 
     @Override
