@@ -30,7 +30,7 @@ public class DrawableUtils {
      * May return null (no expansion file, or no such entry).
      */
     public static Drawable createMediaFromExpansionFile(Context context, String path, boolean value) {
-        // TODO(fill)
-        return null;
+        String file = MediaPlayerUtils.extractFromExpansionFile(context, path);
+        return file == null ? null : Drawable.createFromPath(file);
     }
 }
