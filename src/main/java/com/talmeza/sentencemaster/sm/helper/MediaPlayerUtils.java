@@ -2,6 +2,7 @@ package com.talmeza.sentencemaster.sm.helper;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.Build;
 
 import com.talmeza.sentencemaster.sm.interfaces.CustomActionListener;
@@ -102,7 +103,7 @@ public class MediaPlayerUtils {
     protected void start(MediaPlayer player, float rate) {
         // The speed can be set only from API 23; older devices play at normal speed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            player.setPlaybackParams(player.getPlaybackParams().setSpeed(rate));
+            player.setPlaybackParams(new PlaybackParams().setSpeed(rate));
         }
         player.start();
     }
