@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityInstantPracticeTest {
@@ -63,6 +64,9 @@ public class ActivityInstantPracticeTest {
         Intent search = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityPractice.class.getName(), search.getComponent().getClassName());
         assertTrue(search.getBooleanExtra("intent extra open sentence list", false));
+        ActivityPractice practiceScreen = Robolectric.buildActivity(ActivityPractice.class, search).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, practiceScreen.findViewById(R.id.layout_question_list).getVisibility());
 
         pager.setCurrentItem(8, false);
         assertEquals(ContentHelper.sentences[8].sentenceContent, ((TextView) page(activity, 8).findViewById(R.id.tv)).getText().toString());
