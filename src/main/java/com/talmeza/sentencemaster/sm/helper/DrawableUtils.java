@@ -2,19 +2,12 @@ package com.talmeza.sentencemaster.sm.helper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import androidx.core.content.ContextCompat;
-
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 
 public class DrawableUtils {
     /**
@@ -63,18 +56,8 @@ public class DrawableUtils {
      * folder). May return null (no expansion file, or no such entry).
      */
     public static Drawable createMediaFromExpansionFile(Context context, String path, boolean value) {
-        File file = new File(context.getObbDir(), "main." + MultiAppManager.getMainVersionExpansionFileNumber(context) + "." + context.getPackageName() + ".obb");
-        if (!file.exists()) return null;
-        try (ZipFile zip = new ZipFile(file)) {
-            ZipEntry entry = zip.getEntry(path);
-            if (entry == null) return null;
-            try (InputStream in = zip.getInputStream(entry)) {
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
-            }
-        } catch (IOException e) {
-            return null;
-        }
+        String file = MediaPlayerUtils.extractFromExpansionFile(context, path);
+        return file == null ? null : Drawable.createFromPath(file);
     }
 
     private static Drawable create(int shape, int solidColor, int[] colors, GradientDrawable.Orientation orientation, float radius, int strokeColor, int strokeWidth) {
