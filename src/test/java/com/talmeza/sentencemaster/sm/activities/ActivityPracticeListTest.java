@@ -37,6 +37,7 @@ import com.talmeza.sentencemaster.sm.helper.BookmarkHelper;
 import com.talmeza.sentencemaster.sm.helper.ContentHelper;
 import com.talmeza.sentencemaster.sm.helper.MediaPlayerUtils;
 import com.talmeza.sentencemaster.sm.helper.ReadSentenceHelper;
+import com.talmeza.sentencemaster.sm.helper.ProgressHelper;
 import com.talmeza.sentencemaster.sm.helper.SharedPreferencesUtils;
 import com.talmeza.sentencemaster.sm.helper.ThemeUtils;
 import com.talmeza.sentencemaster.sm.helper.ViewUtil;
@@ -263,6 +264,7 @@ public class ActivityPracticeListTest {
     public void listenedButtonShowsTheListenedSentences() {
         SharedPreferencesUtils.setBoolean(context, "pref key show bookmarked sentence", true);
         start();
+        ProgressHelper.updateSentenceTrackingCount(context, ContentHelper.sentences[3], 1);
         openList();
         view(R.id.btnChecked).performClick();
         assertFalse(SharedPreferencesUtils.getBoolean(context, "pref key show bookmarked sentence", true));
@@ -271,7 +273,7 @@ public class ActivityPracticeListTest {
         assertEquals(View.VISIBLE, view(R.id.pb_loading).getVisibility());
         ShadowLooper.idleMainLooper();
         assertEquals(View.INVISIBLE, view(R.id.pb_loading).getVisibility());
-        assertEquals(ContentHelper.getListenedSentenceInForeground(context, null).size(), adapter().getItemCount());
+        assertEquals(1, adapter().getItemCount());
     }
 
     /**
