@@ -1,6 +1,5 @@
 package com.talmeza.sentencemaster.sm.helper;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +10,7 @@ import com.talmeza.sentencemaster.sm.modals.Sentence;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,5 +63,18 @@ public class GroupHelperTest {
             fail();
         } catch (NumberFormatException expected) {
         }
+    }
+
+    @Test
+    public void namesCoverTheFullGroupsOfTheDeck() {
+        ContentHelper.sentences = new Sentence[0];
+        new ContentHelper().prepareData(RuntimeEnvironment.getApplication(), true, null);
+        int count = ContentHelper.getAllSentencesNumber();
+        String[] names = GroupHelper.getGroupNamesWithOutAll("##group ");
+        assertEquals(count / 10, names.length);
+        assertEquals("##group 1", names[0]);
+        assertEquals("##group " + count / 10, names[names.length - 1]);
+        assertEquals("g2", GroupHelper.getGroupNamesWithOutAll("g")[1]);
+        assertEquals(count, GroupHelper.getGroupSentenceID(null, GroupHelper.ITEM_ALL).size());
     }
 }
