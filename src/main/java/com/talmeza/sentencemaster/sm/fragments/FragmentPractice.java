@@ -188,7 +188,13 @@ public class FragmentPractice extends Fragment {
                 inCorrectCount = 0;
                 lvGroups.setVisibility(View.GONE);
                 layoutQuestion.setVisibility(View.VISIBLE);
-                actionShowQuestion();
+                // The first question shows once the theme has been applied.
+                questionBuildSentenceHelper.applyTheme(new CustomActionListener() {
+                    @Override
+                    public void action(boolean b) {
+                        actionShowQuestion();
+                    }
+                });
             }
         }, null);
     }
