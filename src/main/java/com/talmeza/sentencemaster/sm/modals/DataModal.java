@@ -17,14 +17,13 @@ public class DataModal {
     public String jsonFileNameWithoutExension;
     /** Prefix joined to Sentence.sound to name the sentence audio. */
     public String audioName;
-    /** Not read by any code. */
-    public int extraValue1;
-    /** Not read by any code. */
-    public int extraValue2;
     /** A sentence is kept only when its word count is at least this (-1 keeps all). */
     public int aNumberOfSentenceWordForFilteringSentence;
     public int apkExtensionVersion;
 
+    /**
+     * extraValue1 and extraValue2 are read by no code, so they are not kept.
+     */
     public DataModal(String appCode, String appNameAsLanguageIdentification, int[] khmerFormulaIndex,
                      int soundExtractedIndex, String jsonFileNameWithoutExension, String audioName,
                      int extraValue1, int extraValue2, int aNumberOfSentenceWordForFilteringSentence,
@@ -35,8 +34,6 @@ public class DataModal {
         this.soundExtractedIndex = soundExtractedIndex;
         this.jsonFileNameWithoutExension = jsonFileNameWithoutExension;
         this.audioName = audioName;
-        this.extraValue1 = extraValue1;
-        this.extraValue2 = extraValue2;
         this.aNumberOfSentenceWordForFilteringSentence = aNumberOfSentenceWordForFilteringSentence;
         this.apkExtensionVersion = apkExtensionVersion;
     }
