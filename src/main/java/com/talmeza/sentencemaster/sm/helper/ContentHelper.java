@@ -168,20 +168,11 @@ public class ContentHelper {
         }.execute();
     }
 
-    public static void getListenedSentenceInBackground(final Context context, Object unused, final CustomListener listener) {
-        final ArrayList<Sentence> result = new ArrayList<>();
-        new AsyncTask<Void, Void, Void>() {
-            @Override
-            protected Void doInBackground(Void... params) {
-                result.addAll(getListenedSentenceInForeground(context, null));
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(Void a) {
-                listener.takeAction(result);
-            }
-        }.execute();
+    /**
+     * The sentences listened to at least once, as getSentencesInBackground gives them.
+     */
+    public static void getListenedSentenceInBackground(Context context, Object unused, CustomListener listener) {
+        getSentencesInBackground(context, QuestionKindHelper.ALL, "Archived target: 1", listener, null);
     }
 
     /**
@@ -189,8 +180,8 @@ public class ContentHelper {
      * N times, "Unarchived target: N" those listened to fewer times.
      */
     public static Collection<? extends Sentence> getListenedSentenceInForeground(Context context, String key) {
-        int target = key != null && key.contains(": ") ? Integer.parseInt(key.substring(key.lastIndexOf(": ") + 2).trim()) : 1;
-        boolean reached = key == null || !key.contains("Unarchived target");
+        int target = key.contains(": ") ? Integer.parseInt(key.substring(key.lastIndexOf(": ") + 2).trim()) : 1;
+        boolean reached = !key.contains("Unarchived target");
         ArrayList<Sentence> result = new ArrayList<>();
         for (Sentence s : sentences) {
             int count = ProgressHelper.getTrackingCountOfSentence(context, s, 1);

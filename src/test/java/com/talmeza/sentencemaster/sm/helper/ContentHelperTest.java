@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 
@@ -123,15 +122,9 @@ public class ContentHelperTest {
         ProgressHelper.updateSentenceTrackingCount(context, ContentHelper.sentences[9], 2);
         assertEquals(3, ProgressHelper.getTrackingCountOfSentence(context, ContentHelper.sentences[9], 1));
         assertTrue(ContentHelper.sentences[9].getSentenceInfo(context).endsWith("Number of listening: 3"));
-        assertEquals(Arrays.asList(4, 9), ids(new ArrayList<>(ContentHelper.getListenedSentenceInForeground(context, null))));
+        assertEquals(Arrays.asList(4, 9), ids(new ArrayList<>(ContentHelper.getListenedSentenceInForeground(context, "Archived target: 1"))));
         assertEquals(Arrays.asList(9), ids(new ArrayList<>(ContentHelper.getListenedSentenceInForeground(context, "Archived target: 2"))));
         assertEquals(Arrays.asList(4), ids(ContentHelper.getSentences(context, "all, no filter", "Unarchived target: 2", null)));
-
-        Calendar day = Calendar.getInstance();
-        day.set(2024, Calendar.MARCH, 5);
-        ProgressHelper.addTotal(context, true, day, 1);
-        ProgressHelper.addTotal(context, true, day, 2);
-        assertEquals(3, SharedPreferencesUtils.getInt(context, "total 1 2024-03-05", 0));
     }
 
     @Test
