@@ -52,8 +52,12 @@ public class GrammarInUseQuestionHelper {
         return getAnswers(sentence.subDataForGrammarInUsePackage.originalQuestionInJson).get(0);
     }
 
+    /**
+     * How many words the gap takes: "Type 1 word", "Type 2 words".
+     */
     public static CharSequence getHintInWritingQuiz(Sentence sentence) {
-        return "Type the missing words";
+        int count = getCorrectStringInWritingQuiz(sentence).trim().split("\\s+").length;
+        return "Type " + count + (count == 1 ? " word" : " words");
     }
 
     public static Collection<? extends String> getCorrectOptions(Sentence sentence) {

@@ -37,6 +37,7 @@ public class ParseDataHelpersTest {
                 GrammarInUseQuestionHelper.getCorrectAnswer(s));
         assertEquals("Yesterday I .......... to the park.", GrammarInUseQuestionHelper.getQuestion(s).toString());
         assertEquals("went", GrammarInUseQuestionHelper.getCorrectStringInWritingQuiz(s));
+        assertEquals("Type 1 word", GrammarInUseQuestionHelper.getHintInWritingQuiz(s).toString());
         assertEquals(Arrays.asList("went", "walked"), new ArrayList<>(GrammarInUseQuestionHelper.getCorrectOptions(s)));
         assertEquals(4, GrammarInUseQuestionHelper.getOtherOptions(s).size());
 
