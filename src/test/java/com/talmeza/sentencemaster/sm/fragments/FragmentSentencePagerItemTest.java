@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +107,7 @@ public class FragmentSentencePagerItemTest {
 
         assertTrue(Arrays.asList(GroupHelper.getGroupNames(context)).contains("tag_travel"));
         assertEquals(Arrays.asList(ContentHelper.sentences[2], ContentHelper.sentences[5]),
-                new ArrayList<>(TagHelper.getTagSentenceInForeground(context, "tag_travel")));
+                ContentHelper.getSentences(context, "all, no filter", "tag_travel", null));
         assertArrayEquals(new String[]{"travel"}, TagHelper.getTagsText(context));
     }
 

@@ -1,6 +1,7 @@
 package com.talmeza.sentencemaster.sm.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.activities.ActivityInstantPractice;
+import com.talmeza.sentencemaster.sm.media.MediaPlayerUtilsChinese;
 import com.talmeza.sentencemaster.sm.modals.Sentence;
 import com.talmeza.sentencemaster.sm.modals.SubDataFor4000Series;
 
@@ -28,6 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -67,6 +70,8 @@ public class ReadSentenceHelperTest {
         ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(obb()));
         zip.putNextEntry(new ZipEntry("english_sentence_for_portuguese_1.mp3"));
         zip.write(new byte[]{1, 2, 3});
+        zip.putNextEntry(new ZipEntry("chinese_3.mp3"));
+        zip.write(new byte[]{1, 2, 3});
         zip.putNextEntry(new ZipEntry("pic.png"));
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, zip);
         zip.close();
@@ -90,6 +95,25 @@ public class ReadSentenceHelperTest {
         assertTrue(info().endsWith("Number of listening: 1"));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(info().endsWith("Number of listening: 1"));
+        // and the day's total
+        assertEquals(1, SharedPreferencesUtils.getInt(context, "total 1 " + DateTimeFormatUtils.formatDate(Calendar.getInstance()), 0));
+    }
+
+    @Test
+    public void chinesePlayerPlaysTheLessonClipFromStartToEnd() throws Exception {
+        writeExpansionFile();
+        String clip = new File(context.getCacheDir(), "chinese_3.mp3").getAbsolutePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        MediaPlayerUtilsChinese player = new MediaPlayerUtilsChinese();
+        final boolean[] done = {false};
+        player.playSentence(context, 3, false, 2f, 4f, 1f, true, b -> done[0] = true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(done[0]);
+        assertTrue(player.mediaPlayer.isPlaying());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(done[0]);
+        assertFalse(player.mediaPlayer.isPlaying());
+        assertEquals(4000, player.mediaPlayer.getCurrentPosition());
     }
 
     @Test
