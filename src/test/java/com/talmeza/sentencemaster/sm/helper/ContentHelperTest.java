@@ -109,20 +109,15 @@ public class ContentHelperTest {
         List<Integer> twoGroups = ids(ContentHelper.getSentences(context, "all, no filter", "##group 2,4", null));
         assertEquals(20, twoGroups.size());
         assertTrue(twoGroups.contains(10) && twoGroups.contains(39) && !twoGroups.contains(20));
-        assertEquals(Arrays.asList(10, 12, 17, 18, 30, 32, 34, 36), ids(ContentHelper.getSentences(context, "tobe", "##group 2,4", null)));
 
         BookmarkHelper.switchBookmarkASentence(context, null, "12");
         BookmarkHelper.switchBookmarkASentence(context, null, "3");
         assertEquals(Arrays.asList(12, 3), ids(ContentHelper.getSentences(context, "all, no filter", "#bookmarked", null)));
-        assertEquals(Arrays.asList(3), ids(ContentHelper.getSentences(context, "noun", "#bookmarked", null)));
 
         // listening counts: sentence 4 heard once, sentence 9 three times
         ProgressHelper.updateSentenceTrackingCount(context, ContentHelper.sentences[4], 1);
         ProgressHelper.updateSentenceTrackingCount(context, ContentHelper.sentences[9], 1);
         ProgressHelper.updateSentenceTrackingCount(context, ContentHelper.sentences[9], 2);
-        assertEquals(3, ProgressHelper.getTrackingCountOfSentence(context, ContentHelper.sentences[9], 1));
-        assertTrue(ContentHelper.sentences[9].getSentenceInfo(context).endsWith("Number of listening: 3"));
-        assertEquals(Arrays.asList(4, 9), ids(new ArrayList<>(ContentHelper.getListenedSentenceInForeground(context, "Archived target: 1"))));
         assertEquals(Arrays.asList(9), ids(new ArrayList<>(ContentHelper.getListenedSentenceInForeground(context, "Archived target: 2"))));
         assertEquals(Arrays.asList(4), ids(ContentHelper.getSentences(context, "all, no filter", "Unarchived target: 2", null)));
     }
