@@ -2,6 +2,7 @@ package com.talmeza.sentencemaster.sm.helper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
@@ -58,6 +59,13 @@ public class HelperQuestionBuildSentence implements HelperQuiz_SelectToAnswer.Cl
             actionShowQuestion();
         }
     };
+    /**
+     * The shared player and the clip it played for the last "Hear and arrange words" question.
+     * Only that clip is paused, not one the play controller started since.
+     */
+    private MediaPlayerUtils audio;
+    private MediaPlayer heardClip;
+    private boolean heardClipPaused;
 
     public HelperQuestionBuildSentence(Activity activity, String mode, RelativeLayout container, QuestionBuildSentenceClient client, Object unused) {
         this.activity = activity;
@@ -100,17 +108,33 @@ public class HelperQuestionBuildSentence implements HelperQuiz_SelectToAnswer.Cl
     }
 
     /**
-     * Holds back a pending next question and stops the quiz timer; onResume asks for the question.
+     * Holds back a pending next question, stops the quiz timer and pauses the heard sentence;
+     * onResume asks for the question and plays the sentence on.
      */
     public void onPause() {
         handler.removeCallbacks(nextQuestion);
         HelperQuiz_DragToBuildAString.HelperTimer.destroyTimer();
+        if (isHeardClipCurrent() && heardClip.isPlaying()) {
+            heardClip.pause();
+            heardClipPaused = true;
+        }
     }
 
     public void onResume() {
         if (nextQuestionPending) {
             handler.postDelayed(nextQuestion, NEXT_QUESTION_DELAY);
         }
+        if (heardClipPaused && isHeardClipCurrent()) {
+            heardClip.start();
+        }
+        heardClipPaused = false;
+    }
+
+    /**
+     * False once the shared player has released the clip to play another.
+     */
+    private boolean isHeardClipCurrent() {
+        return heardClip != null && heardClip == audio.mediaPlayer;
     }
 
     public void onStop() {
@@ -132,7 +156,8 @@ public class HelperQuestionBuildSentence implements HelperQuiz_SelectToAnswer.Cl
         dragQuiz.prepareContent(sentenceString);
         dragQuiz.openQuizLayout(null);
         if (listenFirst) {
-            ReadSentenceHelper.readSentence(context, sentence, "", null, true, false);
+            audio = ReadSentenceHelper.readSentence(context, sentence, "", null, true, false);
+            heardClip = audio.mediaPlayer;
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.media.ToneGenerator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,10 @@ import android.widget.TextView;
 
 import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.helper.ContentHelper;
+import com.talmeza.sentencemaster.sm.helper.ExpansionFile;
+import com.talmeza.sentencemaster.sm.helper.ProgressHelper;
 import com.talmeza.sentencemaster.sm.helper.QuestionKindHelper;
+import com.talmeza.sentencemaster.sm.modals.Sentence;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +157,20 @@ public class ActivityPracticeQuestionsTest {
         controller.resume();
         idle(3000);
         assertEquals(sentence, caption(R.id.tv2));
+    }
+
+    @Test
+    public void hearAndArrangeWordsPlaysTheSentenceAndAPauseHoldsIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ExpansionFile.writeClips(context, 5000);
+        start(QuestionKindHelper.QUESTION_KIND_LISTEN_AND_BUILD_SENTENCE);
+        Sentence heard = Arrays.stream(ContentHelper.sentences).filter(s -> s.getSentence(context).equals(caption(R.id.tv1))).findFirst().get();
+        controller.pause();
+        idle(5000);
+        assertEquals(0, ProgressHelper.getTrackingCountOfSentence(context, heard, 1));
+        controller.resume();
+        idle(5000);
+        assertEquals(1, ProgressHelper.getTrackingCountOfSentence(context, heard, 1));
     }
 
     private void start(String kind) {
