@@ -35,16 +35,13 @@ import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.fragments.FragmentSetting;
 import com.talmeza.sentencemaster.sm.helper.BookmarkHelper;
 import com.talmeza.sentencemaster.sm.helper.ContentHelper;
-import com.talmeza.sentencemaster.sm.helper.MediaPlayerUtils;
-import com.talmeza.sentencemaster.sm.helper.ReadSentenceHelper;
+import com.talmeza.sentencemaster.sm.helper.ExpansionFile;
 import com.talmeza.sentencemaster.sm.helper.ProgressHelper;
 import com.talmeza.sentencemaster.sm.helper.SharedPreferencesUtils;
 import com.talmeza.sentencemaster.sm.helper.ThemeUtils;
 import com.talmeza.sentencemaster.sm.helper.ViewUtil;
-import com.talmeza.sentencemaster.sm.interfaces.CustomActionListener;
 import com.talmeza.sentencemaster.sm.modals.Sentence;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +54,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The practice screen's sentence list panel, its search and filters, the menu, the record button,
@@ -74,17 +71,6 @@ public class ActivityPracticeListTest {
     public void setUp() {
         ContentHelper.sentences = new Sentence[0];
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        player().set(null, null);
-    }
-
-    private static Field player() throws Exception {
-        Field field = ReadSentenceHelper.class.getDeclaredField("sMediaPlayer");
-        field.setAccessible(true);
-        return field;
     }
 
     private void start() {
@@ -276,50 +262,38 @@ public class ActivityPracticeListTest {
         assertEquals(1, adapter().getItemCount());
     }
 
-    /**
-     * Stands in for the audio: records what is played and lets the test finish it.
-     */
-    private static class FakePlayer extends MediaPlayerUtils {
-        final ArrayList<String> played = new ArrayList<>();
-        CustomActionListener onCompleted;
-
-        @Override
-        public void playSentence(Context context, String audioName, boolean value, int position, float rate, boolean value2, CustomActionListener onCompleted) {
-            played.add(audioName);
-            this.onCompleted = onCompleted;
-        }
+    private int listened(int sentence) {
+        return ProgressHelper.getTrackingCountOfSentence(context, ContentHelper.sentences[sentence], 1);
     }
 
     @Test
     public void playButtonPlaysTheListInTurnAndPauses() throws Exception {
-        FakePlayer fake = new FakePlayer();
-        player().set(null, fake);
+        ExpansionFile.writeClips(context, 1000);
         start();
         openList();
 
         view(R.id.fab).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, fake.played.size());
         assertEquals(R.drawable.ic_pause_ios_50, imageRes(R.id.fab));
         assertEquals(highlight(), rowColor(0));
 
-        fake.onCompleted.action(true);
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, fake.played.size());
+        // The first sentence's clip ends and the second one's plays.
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(1, listened(0));
         assertEquals(highlight(), rowColor(1));
         assertEquals("1", SharedPreferencesUtils.getString(context, "pref key last lesson id", ""));
 
         // Paused: the fab shows play, and the end of the sentence playing then starts nothing.
         view(R.id.fab).performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertEquals(R.drawable.ic_play_ios_50, imageRes(R.id.fab));
-        fake.onCompleted.action(true);
-        assertEquals(2, fake.played.size());
+        assertEquals(1, listened(1));
+        assertEquals("1", SharedPreferencesUtils.getString(context, "pref key last lesson id", ""));
 
         // Play again resumes at the sentence that was paused.
         view(R.id.fab).performClick();
-        assertEquals(3, fake.played.size());
-        assertEquals(fake.played.get(1), fake.played.get(2));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(2, listened(1));
     }
 
     @Test
