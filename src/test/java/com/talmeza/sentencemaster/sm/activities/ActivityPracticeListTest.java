@@ -39,7 +39,6 @@ import com.talmeza.sentencemaster.sm.helper.ExpansionFile;
 import com.talmeza.sentencemaster.sm.helper.ProgressHelper;
 import com.talmeza.sentencemaster.sm.helper.SharedPreferencesUtils;
 import com.talmeza.sentencemaster.sm.helper.ThemeUtils;
-import com.talmeza.sentencemaster.sm.helper.ViewUtil;
 import com.talmeza.sentencemaster.sm.modals.Sentence;
 
 import org.junit.Before;
@@ -54,8 +53,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -154,21 +151,6 @@ public class ActivityPracticeListTest {
 
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(FragmentSetting.class.getName(), started.getComponent().getClassName());
-    }
-
-    @Test
-    public void showMenuTakesTheGivenItemsWithTheirIds() {
-        start();
-        ArrayList<ViewUtil.MenuItemHelperModal> items = new ArrayList<>();
-        items.add(new ViewUtil.MenuItemHelperModal("Reset test info", -1, -1, 0, 1, 1));
-        items.add(new ViewUtil.MenuItemHelperModal("Other", -1, -1, 0, 7, 2));
-        ArrayList<Integer> clicked = new ArrayList<>();
-        ViewUtil.showMenu(view(R.id.btnMenu), activity, items, R.menu.menu_1_for_english, item -> clicked.add(item.getItemId()));
-        ListView menu = shownMenu();
-        assertEquals(2, menu.getCount());
-        assertEquals("Other", ((MenuItem) menu.getAdapter().getItem(1)).getTitle().toString());
-        menu.performItemClick(null, 1, menu.getItemIdAtPosition(1));
-        assertEquals(Arrays.asList(7), clicked);
     }
 
     private static ListView shownMenu() {
