@@ -12,20 +12,17 @@ import java.util.ArrayList;
 
 public class ViewUtil {
     /**
-     * One extra popup-menu entry; groupId, itemId and order are the arguments of Menu.add.
+     * One extra popup-menu entry; groupId, itemId and order are the arguments of Menu.add. The
+     * icon and its colour are not shown.
      */
     public static class MenuItemHelperModal {
         public String title;
-        public int iconResId;
-        public int iconColor;
         public int groupId;
         public int itemId;
         public int order;
 
         public MenuItemHelperModal(String title, int iconResId, int iconColor, int groupId, int itemId, int order) {
             this.title = title;
-            this.iconResId = iconResId;
-            this.iconColor = iconColor;
             this.groupId = groupId;
             this.itemId = itemId;
             this.order = order;
