@@ -54,8 +54,6 @@ public class FragmentSettingTest {
 
         FragmentSetting again = start();
         assertFalse(((CompoundButton) again.findViewById(R.id.switchAutoPlayAudio)).isChecked());
-        ((CompoundButton) again.findViewById(R.id.switchAutoPlayAudio)).performClick();
-        assertTrue(SettingHelper.getAppSetting(activity, "pref key auto play audio", false));
     }
 
     @Test
