@@ -238,29 +238,33 @@ public class ContentHelper {
     }
 
     /**
-     * The words of the sentence found in words (the blanks): lower case, without punctuation, one
-     * per occurrence, in sentence order.
+     * The blanks: the sentence's tokens, trimmed and as written ("The", "school."), whose word in
+     * lower case without punctuation is in words, one per occurrence, in sentence order. The quiz
+     * blanks and checks the tokens as written.
      */
     private static String[] wordsInSentence(String sentence, ArrayList<String> words) {
         ArrayList<String> found = new ArrayList<>();
         for (String token : sentence.split(" ")) {
-            String word = TextUtil.removeSubCharacter(token).toLowerCase();
-            if (words.contains(word)) found.add(word);
+            if (words.contains(wordOf(token))) found.add(token.trim());
         }
         return ArrayUtil.listAsArray(found);
     }
 
+    private static String wordOf(String token) {
+        return TextUtil.removeSubCharacter(token.trim()).toLowerCase();
+    }
+
     /**
-     * The options: each word of wordsInSentence once, plus SOME_OTHER other words of the list
-     * (fewer if the list is short), shuffled.
+     * The options: each token of wordsInSentence once, plus SOME_OTHER words of the list that are
+     * none of those tokens' words (fewer if the list is short), shuffled.
      */
     private static String[] wordsInSentencePlusSomeOther(String sentence, ArrayList<String> words) {
         ArrayList<String> options = new ArrayList<>();
-        for (String word : wordsInSentence(sentence, words)) {
-            if (!options.contains(word)) options.add(word);
-        }
         ArrayList<String> others = new ArrayList<>(words);
-        others.removeAll(options);
+        for (String token : wordsInSentence(sentence, words)) {
+            if (!options.contains(token)) options.add(token);
+            others.remove(wordOf(token));
+        }
         Collections.shuffle(others);
         options.addAll(others.subList(0, Math.min(SOME_OTHER, others.size())));
         Collections.shuffle(options);

@@ -373,7 +373,7 @@ class HelperQuiz_SelectToAnswer
         for (String string1 : originalSentenceSplitInToArrayOfWord) {
             // A word stays blanked only while it is still in blankWords. Words already answered
             // are removed from that list, so they show as written.
-            if (blankWords != null && blankWords.contains(TextUtil.removeSubCharacter(string1.trim()).toLowerCase())) {
+            if (blankWords != null && blankWords.contains(string1.trim())) {
                 string1 = BLANK;
             }
             if (output.isEmpty()) {
@@ -493,11 +493,10 @@ class HelperQuiz_SelectToAnswer
         ((TextView) layout.findViewById(R.id.tvHeading)).setText(quizForSubLessonHintString);
         this.originalSentenceSplitInToArrayOfWord = originalSentenceSplitInToArrayOfWord;
         this.questionText = "";
-        // Each word matching a blank word after trimming, dropping punctuation and lower-casing
-        // ("The" and "the." both match "the") is shown as BLANK, so every occurrence of
+        // Each word matching a blank word after trimming is shown as BLANK, so every occurrence of
         // that word is hidden. The words are joined with the language's splitter.
         for (String string : originalSentenceSplitInToArrayOfWord) {
-            if (this.blankWords.contains(TextUtil.removeSubCharacter(string.trim()).toLowerCase())) {
+            if (this.blankWords.contains(string.trim())) {
                 string = BLANK;
             }
             if (!questionText.isEmpty())

@@ -125,6 +125,19 @@ public class ActivityPracticeQuestionsTest {
         }
         idle(2000);
         assertEquals(sentence, caption(R.id.tv2));
+
+        // Blanks written capitalised or with punctuation are blanked, offered and filled as written.
+        ContentHelper.sentences = new Sentence[]{new Sentence("Is it late? It is.", 1, 1)};
+        start(QuestionKindHelper.QUESTION_KIND_FILL_IN_TOBE_VERBS);
+        select = quiz(0);
+        assertEquals("______ it late? It ______", text(select, R.id.tvQuiz));
+        option(select, "Is", null).performClick();
+        idle(100);
+        assertEquals("Is it late? It ______", text(select, R.id.tvQuiz));
+        option(select, "is.", null).performClick();
+        idle(2000);
+        assertEquals("Is it late? It is.", caption(R.id.tv2));
+        ContentHelper.sentences = new Sentence[0];
     }
 
     @Test

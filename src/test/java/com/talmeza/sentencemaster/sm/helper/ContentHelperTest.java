@@ -143,8 +143,8 @@ public class ContentHelperTest {
     public void wordClassAnswersAndOptions() {
         String sentence = "The children play in the park after school.";
         assertArrayEquals(new String[]{"in", "after"}, ContentHelper.getPrepositionArrayInSentence(context, sentence));
-        assertArrayEquals(new String[]{"the", "the"}, ContentHelper.getArticleArrayInSentence(context, sentence));
-        assertArrayEquals(new String[]{"children", "park", "school"}, ContentHelper.getNounArrayInSentence(context, sentence));
+        assertArrayEquals(new String[]{"The", "the"}, ContentHelper.getArticleArrayInSentence(context, sentence));
+        assertArrayEquals(new String[]{"children", "park", "school."}, ContentHelper.getNounArrayInSentence(context, sentence));
         assertArrayEquals(new String[]{"play"}, ContentHelper.getVerbArrayInSentence(context, sentence));
         assertArrayEquals(new String[0], ContentHelper.getModalVerbArrayInSentence(context, sentence));
 
@@ -155,9 +155,11 @@ public class ContentHelperTest {
         assertEquals(5, set.size());
         assertTrue(set.contains("in") && set.contains("after"));
         assertTrue(ContentHelper.prepArray().containsAll(set));
-        // a short class gives what it has
-        assertEquals(new HashSet<>(Arrays.asList("the", "a", "an")),
+        // a short class gives what it has; no other word is an answer in another case
+        assertEquals(new HashSet<>(Arrays.asList("The", "the", "a", "an")),
                 new HashSet<>(Arrays.asList(ContentHelper.getArticleArrayInSentencePlusSomeOther(context, sentence))));
+        assertEquals(new HashSet<>(Arrays.asList("The", "a", "an")),
+                new HashSet<>(Arrays.asList(ContentHelper.getArticleArrayInSentencePlusSomeOther(context, "The park."))));
         assertEquals(3, ContentHelper.getToBeVerbArrayInSentencePlusSomeOther(context, sentence).length);
     }
 }
