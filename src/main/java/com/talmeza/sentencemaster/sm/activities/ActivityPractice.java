@@ -123,7 +123,7 @@ public class ActivityPractice extends AppCompatActivity {
 
             @Override
             public void actionUpdate1(String text) {
-                ((TextView) findViewById(R.id.layout_bottom).findViewById(R.id.tv1)).setText(text);
+                ((TextView) findViewById(R.id.tv1)).setText(text);
             }
 
             @Override
@@ -686,7 +686,7 @@ public class ActivityPractice extends AppCompatActivity {
      */
     private void actionShowQuestion() {
 
-        ((TextView) findViewById(R.id.layout_bottom).findViewById(R.id.tv2)).setText(lastSentence);
+        ((TextView) findViewById(R.id.tv2)).setText(lastSentence);
 
         // Index into sentences for the next question. The list must not be empty, because get()
         // throws for every index on an empty list.
@@ -694,7 +694,7 @@ public class ActivityPractice extends AppCompatActivity {
         Sentence sentence = sentences.get(next);
         String sentenceString = sentence.getSentence(getApplicationContext());
         lastSentence = sentenceString;
-        ((TextView) findViewById(R.id.layout_bottom).findViewById(R.id.tv1)).setText(sentenceString);
+        ((TextView) findViewById(R.id.tv1)).setText(sentenceString);
 
         customAdapter.notifyDataSetChanged();
         // questionCount is read once in onCreate and is not changed by this method, so each
