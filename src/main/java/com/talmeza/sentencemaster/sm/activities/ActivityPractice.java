@@ -40,6 +40,7 @@ import com.talmeza.sentencemaster.sm.helper.MultiAppManager;
 import com.talmeza.sentencemaster.sm.helper.PermissionUtil;
 import com.talmeza.sentencemaster.sm.helper.PlayControlHelper;
 import com.talmeza.sentencemaster.sm.helper.ProgressBarUtil;
+import com.talmeza.sentencemaster.sm.helper.QuestionHelper;
 import com.talmeza.sentencemaster.sm.helper.QuestionKindHelper;
 import com.talmeza.sentencemaster.sm.helper.RandUtils;
 import com.talmeza.sentencemaster.sm.helper.SharedPreferencesUtils;
@@ -47,12 +48,15 @@ import com.talmeza.sentencemaster.sm.helper.TextToSpeechHelper;
 import com.talmeza.sentencemaster.sm.helper.ThemeUtils;
 import com.talmeza.sentencemaster.sm.helper.ViewUtil;
 import com.talmeza.sentencemaster.sm.interfaces.CustomActionListener;
+import com.talmeza.sentencemaster.sm.interfaces.CustomAsyncTaskListener;
 import com.talmeza.sentencemaster.sm.interfaces.CustomListener;
+import com.talmeza.sentencemaster.sm.interfaces.CustomReturnStringListener;
 import com.talmeza.sentencemaster.sm.interfaces.CustomReturnValueListener;
 import com.talmeza.sentencemaster.sm.interfaces.ListSelectListener2;
 import com.talmeza.sentencemaster.sm.modals.Sentence;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -579,7 +583,9 @@ public class ActivityPractice extends AppCompatActivity {
                     public void takeAction(List<Sentence> ls) {
                         ProgressBarUtil.hide(findViewById(R.id.pb_loading));
                         ArrayList<Sentence> ls2 = new ArrayList<>(ls);
-                        // adapterData is not replaced here.
+                        // adapterData is replaced here, so the receiver looks up lesson
+                        // positions in the listened list.
+                        adapterData = ls2;
                         customAdapter = new CustomSentenceAdapter(ActivityPractice.this, ls2, true, null);
                         recyclerView.setAdapter(customAdapter);
                     }
@@ -685,6 +691,20 @@ public class ActivityPractice extends AppCompatActivity {
      * Picks a random sentence from the current pool and builds the question that matches style.
      */
     private void actionShowQuestion() {
+        // "Mixed question" asks one of the other kinds, as the test screen does, on a sentence
+        // of that kind's pool.
+        if (style.equals(QuestionKindHelper.QUESTION_KIND_MIXED_QUESTION)) {
+            QuestionKindHelper.getRandomQuestionKind(this, new CustomReturnStringListener() {
+                @Override
+                public void returnResult(String result) {
+                    style = result;
+                    sentences = ContentHelper.getSentences(ActivityPractice.this, QuestionKindHelper.getFilterEnumByQuestionKind(result), "#all", null);
+                    actionShowQuestion();
+                    style = QuestionKindHelper.QUESTION_KIND_MIXED_QUESTION;
+                }
+            });
+            return;
+        }
 
         ((TextView) findViewById(R.id.tv2)).setText(lastSentence);
 
@@ -701,9 +721,8 @@ public class ActivityPractice extends AppCompatActivity {
         // question scrolls to the same position.
         recyclerView.scrollToPosition(questionCount);
 
-        // Each case string must match a kind returned by QuestionKindHelper exactly. For "Mixed
-        // question", or for any unmatched kind, tv1 and tv2 are updated but no new question is
-        // built.
+        // Each case string must match a kind returned by QuestionKindHelper exactly. For any
+        // unmatched kind, tv1 and tv2 are updated but no new question is built.
         switch (style) {
             case "Select the correct option":
                 LanguageHelper.createArrayOfOptionBetter(getApplicationContext(), sentenceString, sentences, null, new CustomReturnValueListener() {
@@ -722,6 +741,17 @@ public class ActivityPractice extends AppCompatActivity {
                         sentence.sentenceID, FontUtil.makeSpannableString("Arrange words into a correct sentence"), false);
                 break;
             case "Mixed question":
+                break;
+            case "Select the correct translation":
+                QuestionHelper.showQuestion(style, style, this, 0, new ArrayList<>(Collections.singletonList(sentence)), questionBuildSentenceHelper, null, new CustomAsyncTaskListener() {
+                    @Override
+                    public void actionOnPreExecute() {
+                    }
+
+                    @Override
+                    public void actionOnPostExecute() {
+                    }
+                });
                 break;
             // Same as "Arrange Words" except the final flag, which is true only for this kind.
             case "Hear and arrange words":

@@ -837,6 +837,12 @@ public class LanguageHelper {
             // keeps its order.
             ArrayList<Sentence> allSentences = new ArrayList<>(Arrays.asList(ContentHelper.sentences));
             Collections.shuffle(allSentences);
+            // The correct option is no candidate, so it is left out of every set below.
+            for (int i = allSentences.size() - 1; i >= 0; i--) {
+                if (allSentences.get(i).getSentence(weakRef.get()).trim().equalsIgnoreCase(currentOption.trim())) {
+                    allSentences.remove(i);
+                }
+            }
 
             ArrayList<Sentence> similarSentences = new ArrayList<>();
             ArrayList<Sentence> calculatedSentences = new ArrayList<>();
@@ -891,8 +897,8 @@ public class LanguageHelper {
             }
 
             // Narrowing order: same ending first, then same ending plus a length within 10%. If no
-            // sentence passes the length test, the same-ending set is kept. If that is empty too,
-            // the whole shuffled content is used.
+            // other sentence passes the length test, the same-ending set is kept. If that is empty
+            // too, the whole shuffled content but the correct option is used.
             if(!calculatedSentences.isEmpty()){
                 similarSentences = calculatedSentences;
             }
@@ -970,9 +976,14 @@ public class LanguageHelper {
         protected Void doInBackground(Void... voids) {
 
 
-            // Copied before shuffling, as in BackgroundTask2.
+            // Copied before shuffling, and the correct option left out, as in BackgroundTask2.
             ArrayList<Sentence> allSentences = new ArrayList<>(Arrays.asList(ContentHelper.sentences));
             Collections.shuffle(allSentences);
+            for (int i = allSentences.size() - 1; i >= 0; i--) {
+                if (allSentences.get(i).getSentenceWhichIsEnglish().equals(correctEnglishOption)) {
+                    allSentences.remove(i);
+                }
+            }
 
             ArrayList<Sentence> similarSentences = new ArrayList<>();
             ArrayList<Sentence> calculatedSentences = new ArrayList<>();

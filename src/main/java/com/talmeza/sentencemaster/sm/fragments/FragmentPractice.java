@@ -240,6 +240,8 @@ public class FragmentPractice extends Fragment {
      * Saves the group's result and shows the group list again.
      */
     private void actionBackToTestList() {
+        // A question left without a right answer (answered wrong or skipped) counts as wrong.
+        inCorrectCount = askedCount - correctCount;
         TestHelper.saveTestInfo(getContext(), testGroup, correctCount, inCorrectCount);
         layoutQuestion.setVisibility(View.GONE);
         lvGroups.setVisibility(View.VISIBLE);

@@ -60,8 +60,8 @@ public class HelperQuestionBuildSentence implements HelperQuiz_SelectToAnswer.Cl
         }
     };
     /**
-     * The shared player and the clip it played for the last "Hear and arrange words" question.
-     * Only that clip is paused, not one the play controller started since.
+     * The shared player and the clip it played for the last arrange question. Only that clip is
+     * paused, not one the play controller started since.
      */
     private MediaPlayerUtils audio;
     private MediaPlayer heardClip;
@@ -144,7 +144,8 @@ public class HelperQuestionBuildSentence implements HelperQuiz_SelectToAnswer.Cl
 
     /**
      * "Select the correct option" shows the two-option quiz: the sentence and words[0] (the
-     * distractor). Every other kind shows the drag quiz of the sentence; listenFirst plays it too.
+     * distractor). Every other kind shows the drag quiz of the sentence; listenFirst plays it too,
+     * as does "Arrange Words" while the quiz-audio setting is on.
      */
     public void showQuestionBuildSentenceNewSolution(Context context, String kind, String[] words, String sentenceString, Sentence sentence, int lessonOrFeatureId, int sentenceID, SpannableStringBuilder hint, boolean listenFirst) {
         if (kind.equals(QuestionKindHelper.QUESTION_KIND_SELECT)) {
@@ -155,7 +156,7 @@ public class HelperQuestionBuildSentence implements HelperQuiz_SelectToAnswer.Cl
         ((TextView) dragView.findViewById(R.id.tvHeading)).setText(hint);
         dragQuiz.prepareContent(sentenceString);
         dragQuiz.openQuizLayout(null);
-        if (listenFirst) {
+        if (listenFirst || kind.equals(QuestionKindHelper.QUESTION_KIND_BUILD_SENTENCE) && SettingHelper.getAppSetting(context, "pref key quiz play sentence audio", true)) {
             audio = ReadSentenceHelper.readSentence(context, sentence, "", null, true, false);
             heardClip = audio.mediaPlayer;
         }

@@ -229,10 +229,11 @@ public class ActivityPracticeListTest {
     }
 
     @Test
-    public void listenedButtonShowsTheListenedSentences() {
+    public void listenedButtonShowsTheListenedSentencesAndPlayingOneHighlightsItsRow() {
         SharedPreferencesUtils.setBoolean(context, "pref key show bookmarked sentence", true);
         start();
-        ProgressHelper.updateSentenceTrackingCount(context, ContentHelper.sentences[3], 1);
+        ProgressHelper.updateSentenceTrackingCount(context, ContentHelper.sentences[20], 1);
+        ProgressHelper.updateSentenceTrackingCount(context, ContentHelper.sentences[31], 1);
         openList();
         view(R.id.btnChecked).performClick();
         assertFalse(SharedPreferencesUtils.getBoolean(context, "pref key show bookmarked sentence", true));
@@ -241,7 +242,13 @@ public class ActivityPracticeListTest {
         assertEquals(View.VISIBLE, view(R.id.pb_loading).getVisibility());
         ShadowLooper.idleMainLooper();
         assertEquals(View.INVISIBLE, view(R.id.pb_loading).getVisibility());
-        assertEquals(1, adapter().getItemCount());
+        assertEquals(2, adapter().getItemCount());
+
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.controlj.copame.backend.COPAService.REQUEST_PROCESSED")
+                .putExtra("intent extra play state", true).putExtra("change lesson to id", 31));
+        ShadowLooper.idleMainLooper();
+        assertEquals(highlight(), rowColor(1));
+        assertEquals(Color.TRANSPARENT, rowColor(0));
     }
 
     private int listened(int sentence) {

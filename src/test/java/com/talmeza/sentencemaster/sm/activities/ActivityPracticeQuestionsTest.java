@@ -17,8 +17,10 @@ import com.talmeza.sentencemaster.sm.helper.ContentHelper;
 import com.talmeza.sentencemaster.sm.helper.ExpansionFile;
 import com.talmeza.sentencemaster.sm.helper.ProgressHelper;
 import com.talmeza.sentencemaster.sm.helper.QuestionKindHelper;
+import com.talmeza.sentencemaster.sm.helper.SettingHelper;
 import com.talmeza.sentencemaster.sm.modals.Sentence;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +34,9 @@ import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPracticeQuestionsTest {
@@ -43,6 +47,11 @@ public class ActivityPracticeQuestionsTest {
 
     private ActivityController<ActivityPractice> controller;
     private ActivityPractice activity;
+
+    @Before
+    public void setUp() {
+        ContentHelper.sentences = new Sentence[0];
+    }
 
     @Test
     public void arrangeWords_rightBlocksInOrderBuildTheSentenceAndAnotherQuestionFollows() {
@@ -101,6 +110,53 @@ public class ActivityPracticeQuestionsTest {
         right.performClick();
         idle(2000);
         assertEquals(sentence, caption(R.id.tv2));
+
+        // No other sentence matches this one in end mark and length: the other one is offered.
+        ContentHelper.sentences = new Sentence[]{new Sentence("May I sit here?", 1, 1), new Sentence("The tea is ready now.", 1, 2)};
+        start(QuestionKindHelper.QUESTION_KIND_SELECT);
+        assertEquals(new HashSet<>(Arrays.asList("May I sit here?", "The tea is ready now.")), options(quiz(0)));
+    }
+
+    @Test
+    public void selectTheCorrectTranslation_asksForTheSentencesTranslationBesideAnother() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ContentHelper.sentences = new Sentence[]{new Sentence("May I sit here?", "Posso sentar aqui?", "", 1, 0, 0),
+                new Sentence("The tea is ready now.", "O chá está pronto agora.", "", 1, 0, 0)};
+        start(QuestionKindHelper.QUESTION_KIND_SELECT_CORRECT_ENGLISH_SENTENCE);
+        String sentence = caption(R.id.tv1);
+        View select = quiz(0);
+        assertEquals(View.GONE, quiz(1).getVisibility());
+        assertEquals(sentence, text(select, R.id.tvQuiz));
+        assertEquals(new HashSet<>(Arrays.asList("Posso sentar aqui?", "O chá está pronto agora.")), options(select));
+
+        option(select, sentence.startsWith("May") ? "Posso sentar aqui?" : "O chá está pronto agora.", null).performClick();
+        idle(2000);
+        assertEquals(sentence, caption(R.id.tv2));
+    }
+
+    @Test
+    public void mixedQuestion_asksAQuestionOfAnotherKind() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        start(QuestionKindHelper.QUESTION_KIND_MIXED_QUESTION);
+        boolean dragShown = quiz(0).getVisibility() == View.GONE;
+        assertEquals(View.GONE, quiz(dragShown ? 0 : 1).getVisibility());
+        View shown = quiz(dragShown ? 1 : 0);
+        assertEquals(QuestionKindHelper.QUESTION_KIND_MIXED_QUESTION, text(shown, R.id.tvQuestion));
+        assertTrue(text(shown, dragShown ? R.id.tvHeading : R.id.tvHint).length() > 0);
+        assertTrue(caption(R.id.tv1).length() > 0);
+    }
+
+    @Test
+    public void arrangeWordsPlaysItsSentenceOnlyWhileTheQuizAudioSwitchIsOn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ExpansionFile.writeClips(context, 1000);
+        SettingHelper.setAppSetting(context, "pref key quiz play sentence audio", false);
+        start(QuestionKindHelper.QUESTION_KIND_BUILD_SENTENCE);
+        assertEquals(0, ProgressHelper.getTrackingCountOfSentence(context, shownSentence(), 1));
+
+        SettingHelper.setAppSetting(context, "pref key quiz play sentence audio", true);
+        start(QuestionKindHelper.QUESTION_KIND_BUILD_SENTENCE);
+        assertEquals(1, ProgressHelper.getTrackingCountOfSentence(context, shownSentence(), 1));
     }
 
     @Test
@@ -137,7 +193,6 @@ public class ActivityPracticeQuestionsTest {
         option(select, "is.", null).performClick();
         idle(2000);
         assertEquals("Is it late? It is.", caption(R.id.tv2));
-        ContentHelper.sentences = new Sentence[0];
     }
 
     @Test
@@ -177,7 +232,7 @@ public class ActivityPracticeQuestionsTest {
         Context context = RuntimeEnvironment.getApplication();
         ExpansionFile.writeClips(context, 5000);
         start(QuestionKindHelper.QUESTION_KIND_LISTEN_AND_BUILD_SENTENCE);
-        Sentence heard = Arrays.stream(ContentHelper.sentences).filter(s -> s.getSentence(context).equals(caption(R.id.tv1))).findFirst().get();
+        Sentence heard = shownSentence();
         controller.pause();
         idle(5000);
         assertEquals(0, ProgressHelper.getTrackingCountOfSentence(context, heard, 1));
@@ -191,6 +246,14 @@ public class ActivityPracticeQuestionsTest {
         controller = Robolectric.buildActivity(ActivityPractice.class).setup();
         activity = controller.get();
         idle(2000);
+    }
+
+    private Sentence shownSentence() {
+        return Arrays.stream(ContentHelper.sentences).filter(s -> s.getSentence(activity).equals(caption(R.id.tv1))).findFirst().get();
+    }
+
+    private static Set<String> options(View select) {
+        return new HashSet<>(Arrays.asList(text(select, R.id.tv_longOption1), text(select, R.id.tv_longOption2)));
     }
 
     private static void idle(long ms) {

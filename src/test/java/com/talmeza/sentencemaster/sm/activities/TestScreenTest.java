@@ -84,11 +84,16 @@ public class TestScreenTest {
         View quiz = activity.findViewById(R.id.layout_drag_to_build_quiz);
         for (int i = 0; i < 10; i++) {
             assertEquals(View.GONE, groups.getVisibility());
-            arrangeTheWords(quiz);
+            if (i < 7) {
+                arrangeTheWords(quiz);
+            } else {
+                quiz.findViewById(R.id.tvSkip).performClick();
+            }
             idle(2000);
         }
         assertEquals(View.VISIBLE, groups.getVisibility());
-        assertEquals("Group 2: right 10, wrong 0", groups.getAdapter().getItem(1));
+        // The three skipped questions count as wrong.
+        assertEquals("Group 2: right 7, wrong 3", groups.getAdapter().getItem(1));
         assertEquals("Group 1: not tested", groups.getAdapter().getItem(0));
 
         activity.findViewById(R.id.btnMenu).performClick();
