@@ -743,6 +743,8 @@ public class ActivityPractice extends AppCompatActivity {
             case "Mixed question":
                 break;
             case "Select the correct translation":
+                // The option task calls the loading listener unchecked, so one is passed; this
+                // screen's loading bar belongs to the sentence list panel, so it shows nothing.
                 QuestionHelper.showQuestion(style, style, this, 0, new ArrayList<>(Collections.singletonList(sentence)), questionBuildSentenceHelper, null, new CustomAsyncTaskListener() {
                     @Override
                     public void actionOnPreExecute() {
