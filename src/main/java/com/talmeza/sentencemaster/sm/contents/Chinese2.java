@@ -60,7 +60,7 @@ public class Chinese2 {
                 sentenceItem.setSound(getRealFileName(context, soundStr));
                 //endregion
                 sentencesList.add(sentenceItem);
-            } catch (JSONException e) {
+            } catch (JSONException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             ++currentProgress;

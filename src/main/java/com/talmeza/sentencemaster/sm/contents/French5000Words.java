@@ -69,13 +69,13 @@ public class French5000Words {
                 // No field 6 gives null. A field 6 without separators gives "".
                 grammar = arrayFld.length <= 6? null : grammar;
                 // Needs at least six fields because field 5 is read for sound. Shorter entries
-                // throw past the JSONException handler.
+                // are skipped.
                 sentenceItem = new Sentence(arrayFld[1], arrayFld[2], grammar, -1, -1, -1);
                 soundStr = arrayFld[5].replace("[","").replace("]", "").replace("sound:", "");
                 sentenceItem.setSound(getRealFileName(context, soundStr));
                 //endregion
                 sentencesList.add(sentenceItem);
-            } catch (JSONException e) {
+            } catch (JSONException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             ++currentProgress;

@@ -55,7 +55,7 @@ public class German5000Words {
                 sentenceItem = new Sentence(arrayFld[0], arrayFld[3] + (arrayFld[4].equals(".")? "" : (", " + arrayFld[4])), arrayFld[1] + "\n" + arrayFld[5], -1, -1, -1);
                 //endregion
                 sentencesList.add(sentenceItem);
-            } catch (JSONException e) {
+            } catch (JSONException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             ++currentProgress;

@@ -465,8 +465,9 @@ public class LanguageHelper {
         if (mutableShuffledList.size() > 0) {
             twoOptions.add(mutableShuffledList.get(0).getSentence(mainActivityContext));
         } else {
-            // No distractor is left after removing the match, so the listener receives null.
+            // No distractor is left after removing the match, so the listener receives null alone.
             valueListener.returnValue(null);
+            return;
         }
         Collections.shuffle(twoOptions);
 
@@ -543,6 +544,7 @@ public class LanguageHelper {
             twoOptions.add(mutableShuffledList.get(0).getSentenceWhichIsEnglish());
         } else {
             valueListener.returnValue(null);
+            return;
         }
         Collections.shuffle(twoOptions);
 

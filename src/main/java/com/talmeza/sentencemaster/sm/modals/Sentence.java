@@ -59,6 +59,8 @@ public class Sentence {
         this.sentenceContent2 = removeUnExpectedChar(sentenceContent2);
         this.sentenceContent3 = removeUnExpectedChar(sentenceContent3);
         this.lessonID = lessonID;
+        this.start = start;
+        this.end = end;
     }
 
     /**
@@ -141,7 +143,6 @@ public class Sentence {
         switch (MultiAppManager.getLanguage()) {
             case "english":
                 return "";
-            case "chinese":
             case "hindi":
                 return sentenceContent3;
             default:

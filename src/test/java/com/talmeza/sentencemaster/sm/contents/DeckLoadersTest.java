@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 
 import com.talmeza.sentencemaster.sm.helper.ContentHelper;
 import com.talmeza.sentencemaster.sm.helper.MultiAppManager;
@@ -14,6 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeckLoadersTest {
@@ -50,6 +58,29 @@ public class DeckLoadersTest {
         assertEquals("0", first[0].sound);
         assertEquals("今天很热。", second[1].sentenceContent);
         assertEquals("6", second[1].sound);
+    }
+
+    @Test
+    public void aChineseEntryWithTooFewFieldsIsSkipped() throws Exception {
+        File apk = File.createTempFile("deck", ".zip");
+        ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk));
+        zip.putNextEntry(new ZipEntry("assets/cn1.json"));
+        zip.write("[{\"flds\": \"Hi----------hi\"}, {\"flds\": \"Hello!----------nǐ hǎo!----------你好！----------[sound:0.mp3]\"}]"
+                .getBytes(StandardCharsets.UTF_8));
+        zip.putNextEntry(new ZipEntry("assets/cn1_media.json"));
+        zip.write("{}".getBytes(StandardCharsets.UTF_8));
+        zip.close();
+        final AssetManager assets = AssetManager.class.newInstance();
+        AssetManager.class.getMethod("addAssetPath", String.class).invoke(assets, apk.getAbsolutePath());
+        Context deck = new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        };
+
+        assertEquals(0, Chinese2.prepareData(deck, true, null).length);
+        assertEquals("你好！", Chinese2.prepareData(deck, false, null)[0].sentenceContent);
     }
 
     @Test
