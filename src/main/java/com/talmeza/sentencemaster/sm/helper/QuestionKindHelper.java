@@ -121,8 +121,8 @@ public class QuestionKindHelper {
 
     /**
      * Lists the kinds for the saved quiz playlist. "#all" gives every kind for the app, a
-     * recognised playlist gives only the kinds its sentences support, and any other key returns
-     * null.
+     * recognised playlist gives only the kinds its sentences support, and any other key gives
+     * every kind too, as ContentHelper gives it every sentence.
      */
     public static String[] getQuestionKinds(Context context) {
         String kinds[] = new String[0];
@@ -150,8 +150,7 @@ public class QuestionKindHelper {
                     enum_.contains("Archived target: ")) {//audio image listened
                 sentences.addAll(ContentHelper.getListenedSentenceInForeground(context, enum_));
             } else {
-                // Unrecognised playlist key: callers receive null rather than an empty array.
-                return null;
+                return getAllQuestionKinds(context);
             }
 
             ArrayList<String> neededArr = getQuestionKindBySentences(context, sentences);
@@ -192,7 +191,6 @@ public class QuestionKindHelper {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // rs is null when the playlist key was not recognised.
             listener.returnResult(rs);
 
         }
@@ -285,9 +283,9 @@ public class QuestionKindHelper {
         boolean needRecalculate = false;
         // Same size and every new ID found in the cache counts as unchanged. Order is ignored and
         // only membership is tested, so new IDs [1, 1] against a cached [1, 2] reuse the stored
-        // kinds. An empty list matches an empty cache and returns the stored string, or
-        // QUESTION_KIND_BUILD_SENTENCE if none is stored.
-        if (sentences.size() == currentSentenceIDListSavedToCalculateQuizKinds.size()) {
+        // kinds. An empty list is always recalculated, since an empty cache may only mean a
+        // restarted process.
+        if (!sentences.isEmpty() && sentences.size() == currentSentenceIDListSavedToCalculateQuizKinds.size()) {
             for (Sentence s : sentences) {
                 if (!currentSentenceIDListSavedToCalculateQuizKinds.contains(s.tempSentenceIDForUse)) {
                     needRecalculate = true;
@@ -476,8 +474,8 @@ public class QuestionKindHelper {
     }
 
     /**
-     * Picks one kind from the background result, leaving out the mixed kind. The listener is
-     * called from onPostExecute.
+     * Picks one kind from the background result, leaving out the mixed kind, or the default kind
+     * when none is left. The listener is called from onPostExecute.
      */
     public static void getRandomQuestionKind(Context context, CustomReturnStringListener listener) {
         getQuestionKindsInBackground(context, new CustomListenerReturnArrayListString() {
@@ -490,6 +488,7 @@ public class QuestionKindHelper {
                     }
                     arrayList.add(s);
                 }
+                if (arrayList.isEmpty()) arrayList.add(getDefaultQuestionKind());
                 int index = RandUtils.getNextIntForQuestionKind(arrayList.size());
                 String finalRs = arrayList.get(index);
                 listener.returnResult(finalRs);

@@ -59,6 +59,23 @@ public class QuestionRulesTest {
     }
 
     @Test
+    public void aRandomKindIsPickedForAnUnknownOrAnEmptyQuizPlaylist() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        final List<String> picked = new ArrayList<>();
+        SharedPreferencesUtils.setString(context, "pref key play list for quiz", GroupHelper.ITEM_LEARNED);
+        QuestionKindHelper.getRandomQuestionKind(context, picked::add);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Arrays.asList(QuestionKindHelper.getAllQuestionKinds(context)).contains(picked.get(0)));
+
+        // No bookmarks, after the kinds of another sentence list.
+        QuestionKindHelper.getQuestionKindBySentences(context, new ArrayList<>(Arrays.asList(new Sentence("I am here.", 1, 1))));
+        SharedPreferencesUtils.setString(context, "pref key play list for quiz", GroupHelper.ITEM_BOOKMARK);
+        QuestionKindHelper.getRandomQuestionKind(context, picked::add);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Arrange Words", picked.get(1));
+    }
+
+    @Test
     public void languageHelperSplitsAndPicksADistractorLikeTheSentence() {
         assertArrayEquals(new String[]{"I", "like", "tea."}, LanguageHelper.splitStringToArray(context, " I  like tea. "));
         assertArrayEquals(new String[]{"I", "", "like"}, LanguageHelper.normalSplitByNormalSpace("I  like"));
