@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class ThemeUtils {
 
     /**
-     * Code 1 maps to the first list entry, "Dark Purple", for series 1 and 2.
+     * Code 1 maps to the first list entry, "Dark Purple", for series 1 to 3.
      */
     public static final int DEFAULT_THEME = 1;
 
@@ -50,7 +50,7 @@ public class ThemeUtils {
 
 
     public static void setTheme(Context context, int themeCode) {
-        // Stored as given, with no range check. For series 1 and 2, a value outside 1 to 19 fails
+        // Stored as given, with no range check. For series 1 to 3, a value outside 1 to 19 fails
         // later, when getThemeColorModel indexes the list.
         SharedPreferencesUtils.setInt(context, "pref key theme", themeCode);
     }
@@ -148,12 +148,13 @@ public class ThemeUtils {
 
     static ThemeColorModel getThemeColorModel(Context context, int themeCode) {
         int seriesCode = MultiAppManager.defineSeriesCode(context);
-        // series 1 and 2 pick from the theme list, series 4 has a single fixed theme
+        // series 1, 2 and 3 pick from the theme list, series 4 has a single fixed theme
         switch (seriesCode) {
             case 1:
             case 2:
+            case 3:
                 // Theme codes are 1-based positions in the list from getThemeColorModels, so for
-                // series 1 and 2 the valid range is 1 to 19. Code 1 gives "Dark Purple" and code 2
+                // series 1 to 3 the valid range is 1 to 19. Code 1 gives "Dark Purple" and code 2
                 // gives "Classic 1". Inserting or reordering entries changes which theme every
                 // saved code refers to. A code of 0 or above 19 throws IndexOutOfBoundsException.
                 return getThemeColorModels(context).get(themeCode - 1);
@@ -162,9 +163,9 @@ public class ThemeUtils {
                 return getThemeColorModelForSeries4Drop(context);
             }
         }
-        // Any series code other than 1, 2 or 4 yields null. getGradientDrawable checks for that.
+        // Any series code other than 1 to 4 yields null. getGradientDrawable checks for that.
         // The other readers of the model in this class read its fields without a check, so they
-        // rely on one of those three series.
+        // rely on one of those four series.
         return null;
     }
 
@@ -496,7 +497,7 @@ public class ThemeUtils {
                 new int[]{R.color.transparent, R.color.transparent},
                 new int[]{R.color.White, R.color.lightGray},
                 R.color.textColorDark,
-                R.color.gradient_theme_color_10b,
+                R.color.gradient_theme_color_12b,
                 R.color.textColorForQuizInWhiteBackground,
                 DrawableUtils.createGradientDrawable(context, 1, Color.WHITE, new int[]{R.color.gradient_theme_color_12, R.color.gradient_theme_color_12b}, GradientDrawable.Orientation.TOP_BOTTOM, 0, Color.TRANSPARENT, 0)
         );
@@ -651,7 +652,8 @@ public class ThemeUtils {
             window.setStatusBarColor(activity.getResources().getColor(themeColorModel.statusBarColor));
 
             // BOTTOM_TOP is the reverse of the TOP_BOTTOM direction used by
-            // getBackgroundGradientDrawable. One drawable instance is set on both views below.
+            // getBackgroundGradientDrawable. The background view gets its own copy, so each view
+            // keeps its own bounds.
             Drawable gradientDrawable = DrawableUtils.createGradientDrawable(
                     activity,
                     0,
@@ -668,7 +670,7 @@ public class ThemeUtils {
                 ((TextView) appToolbar.findViewById(R.id.tvAppBar)).setTextColor(colorAppBar);
             }
             if (backgroundView != null) {
-                backgroundView.setBackground(gradientDrawable);
+                backgroundView.setBackground(gradientDrawable.getConstantState().newDrawable());
             }
         }
     }

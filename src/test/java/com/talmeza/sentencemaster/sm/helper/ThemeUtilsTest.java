@@ -4,12 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 
 import com.talmeza.sentencemaster.sm.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,5 +53,26 @@ public class ThemeUtilsTest {
             } catch (IndexOutOfBoundsException expectedError) {
             }
         }
+    }
+
+    /** An app of series 3 ("SENTENCE BOOK"). */
+    public static class SeriesThreeActivity extends Activity {
+        @Override
+        public Resources getResources() {
+            Resources base = super.getResources();
+            return new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                @Override
+                public String getString(int id) {
+                    return id == R.string.series_code ? "3" : super.getString(id);
+                }
+            };
+        }
+    }
+
+    @Test
+    public void seriesThreeStatusBarTakesItsDefaultTheme() {
+        Activity activity = Robolectric.buildActivity(SeriesThreeActivity.class).setup().get();
+        ThemeUtils.setStatusBarColor(activity, null, null, 0);
+        assertEquals(context.getColor(R.color.gradient_theme_color_5b), activity.getWindow().getStatusBarColor());
     }
 }
