@@ -65,7 +65,7 @@ public class GroupHelper {
         }
 
         //Group
-        for (int i = 0; i < (ContentHelper.getAllSentencesNumber() / NUMBER_IN_GROUP); i++) {
+        for (int i = 0; i < ((ContentHelper.getAllSentencesNumber() + NUMBER_IN_GROUP - 1) / NUMBER_IN_GROUP); i++) {
             groupNames.add(PREFIX_GROUP + " " + (i + 1));
         }
 
@@ -76,7 +76,7 @@ public class GroupHelper {
     public static String[] getGroupNamesWithOutAll(String groupName) {
         ArrayList<String> connectSentenceGroup = new ArrayList<>();
         //Group
-        for (int i = 0; i < (ContentHelper.getAllSentencesNumber() / NUMBER_IN_GROUP); i++) {
+        for (int i = 0; i < ((ContentHelper.getAllSentencesNumber() + NUMBER_IN_GROUP - 1) / NUMBER_IN_GROUP); i++) {
             // The number is appended with no separator, so "g" yields "g1", "g2" and so on.
             connectSentenceGroup.add(groupName + (i + 1));
         }

@@ -29,10 +29,10 @@ public class ReadSentenceHelper {
 
 
         String language = MultiAppManager.getLanguage();
-        // A preload player is always a plain MediaPlayerUtils and is never stored in sMediaPlayer.
-        // Only the shared player can be the Chinese subtype.
+        // A preload player is never stored in sMediaPlayer. Like the shared player, it is the
+        // Chinese subtype in the Chinese apps.
         if (createNewPlayerForPreload) {
-            result = new MediaPlayerUtils();
+            result = language.equals("chinese") || language.equals("chinese2") ? new MediaPlayerUtilsChinese() : new MediaPlayerUtils();
         } else {
             if (sMediaPlayer == null) {
                 if (language.equals("chinese") || language.equals("chinese2")) {
@@ -44,9 +44,9 @@ public class ReadSentenceHelper {
             result = sMediaPlayer;
         }
 
-        // With no sentence, the listener is told at once and nothing plays. The return value is
-        // still non-null, even for the word apps below.
-        if (sentence == null) {
+        // With no sentence and auto-read on, the listener is told at once and nothing plays. With
+        // auto-read off, the switch below returns before reading the sentence.
+        if (sentence == null && isAutoReadSentenceContent) {
             if (completedListener != null) {
                 completedListener.action(false);
             }
