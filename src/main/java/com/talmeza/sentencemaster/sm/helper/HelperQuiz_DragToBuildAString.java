@@ -144,8 +144,9 @@ public class HelperQuiz_DragToBuildAString {
                     ((TextView) layout.findViewById(R.id.tvResult)).setText(result);
 
                     // The quiz finishes as soon as the built text matches the sentence, ignoring
-                    // case and outer spaces.
+                    // case and outer spaces; the countdown stops so it reports no timeout after.
                     if (correctString.trim().equalsIgnoreCase(result.trim())) {
+                        HelperTimer.destroyTimer();
                         if (doShowInnerFinishScreen) {
                             closeQuizLayout(new CustomActionListener() {
                                 @Override
@@ -261,6 +262,7 @@ public class HelperQuiz_DragToBuildAString {
                             // A run of zero or below means time is up. The timer is stopped first
                             // so the finish path runs only once, and it reports false because the
                             // answer was not completed.
+                            updateTime(HelperTimer.timeCount);
                             if (HelperTimer.timeCount <= 0) {
                                 HelperTimer.destroyTimer();
                                 if (doShowInnerFinishScreen) {
@@ -392,21 +394,21 @@ public class HelperQuiz_DragToBuildAString {
 
         public int colors() {
             colorIndex = colorIndex + 1;
-            if(colorIndex >= blockColors.length - 1) colorIndex = 0;
+            if(colorIndex >= blockColors.length) colorIndex = 0;
 
             return blockColors[colorIndex];
         }
 
         int[] backgroundColors() {
             backgroundIndex = backgroundIndex + 1;
-            if(backgroundIndex >= backgroundColors.length - 1) backgroundIndex = 0;
+            if(backgroundIndex >= backgroundColors.length) backgroundIndex = 0;
 
             return backgroundColors[backgroundIndex];
         }
 
         int blockTextColor() {
             textColorIndex = textColorIndex + 1;
-            if(textColorIndex >= blockTextColor.length - 1) textColorIndex = 0;
+            if(textColorIndex >= blockTextColor.length) textColorIndex = 0;
 
             return blockTextColor[textColorIndex];
         }

@@ -76,9 +76,11 @@ class HelperQuiz_SelectToAnswer
     }
 
     void actionHelp() {
-        // This acts as if the first correct option were tapped, so it needs a quiz prepared with
-        // at least one correct option view.
-        actionCheckAnswerSelectToFillSentenceQuiz(layout.findViewById(correctId.get(0)));
+        // This acts as if the first correct option whose word is still blank were tapped (else the
+        // last one), so it needs a quiz prepared with at least one correct option view.
+        int index = 0;
+        while (index < correctId.size() - 1 && blankWords != null && !blankWords.contains(((TextView) layout.findViewById(correctId.get(index))).getText().toString())) index++;
+        actionCheckAnswerSelectToFillSentenceQuiz(layout.findViewById(correctId.get(index)));
     }
 
 
@@ -573,6 +575,8 @@ class HelperQuiz_SelectToAnswer
         prepareIDList(true);
         this.sentence = sentence;
         correctId = new ArrayList<>();
+        // No recorded options, so closeQuiz fades the question and both long options.
+        appearId = new ArrayList<>();
         ((TextView) layout.findViewById(R.id.tvQuiz)).setText(question);
         final int[] ids = new int[]{R.id.tv_longOption1, R.id.tv_longOption2};
         // This index chooses which of the two long views holds the correct option. The other view
@@ -708,7 +712,8 @@ class HelperQuiz_SelectToAnswer
 
             case SELECT_TO_FILL_SENTENCE:
             case GRAMMAR_SELECT:
-                layout.findViewById(R.id.view_options_6_options).setVisibility(View.VISIBLE);
+                // A fill-sentence quiz of two words or fewer places its options in the long views.
+                layout.findViewById(twoOption ? R.id.view_options_2_options : R.id.view_options_6_options).setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < appearId.size(); i++) {
                     // All options fade in together 75 ms after delayTime. Only the last one in

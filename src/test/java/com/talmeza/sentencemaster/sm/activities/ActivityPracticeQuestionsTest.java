@@ -196,6 +196,13 @@ public class ActivityPracticeQuestionsTest {
     }
 
     @Test
+    public void fillInATwoWordSentenceShowsItsOptions() {
+        ContentHelper.sentences = new Sentence[]{new Sentence("It is.", 1, 1)};
+        start(QuestionKindHelper.QUESTION_KIND_FILL_IN_TOBE_VERBS);
+        assertTrue(option(quiz(0), "is.", null).isShown());
+    }
+
+    @Test
     public void changingTheKindSavesItAndAsksAQuestionOfThatKind() {
         start(QuestionKindHelper.QUESTION_KIND_BUILD_SENTENCE);
         quiz(1).findViewById(R.id.tvQuestion).performClick();

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.contents.LanguageHelper;
 import com.talmeza.sentencemaster.sm.modals.Sentence;
@@ -112,6 +113,40 @@ public class QuestionRulesTest {
         quiz.openQuizLayout(null);
         tap(layout, "am", "I");
         assertEquals("I", ((TextView) layout.findViewById(R.id.tvResult)).getText().toString().trim());
+    }
+
+    @Test
+    public void countdownDragQuizShowsTimeLeftAndStopsWhenCompleted() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View layout = View.inflate(activity, R.layout.quiz_drag_to_build, null);
+        final List<Boolean> finished = new ArrayList<>();
+        HelperQuiz_DragToBuildAString quiz = new HelperQuiz_DragToBuildAString(activity, layout, true, 3, false,
+                new HelperQuiz_DragToBuildAString.CustomDesign(HelperQuiz_DragToBuildAString.design.GRADIENT, R.drawable.rect_white,
+                        0, new int[][]{{0, 0}}, new int[]{0}, new int[]{0}),
+                new HelperQuiz_DragToBuildAString.Client() {
+                    public void actionGoHome() {
+                    }
+
+                    public void actionSetting() {
+                    }
+
+                    public void actionFinishQuiz(boolean correct) {
+                        finished.add(correct);
+                    }
+                });
+        quiz.prepareContent("I am here");
+        quiz.openQuizLayout(null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        RoundCornerProgressBar bar = layout.findViewById(R.id.roundCornerProgressBar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(66f, bar.getProgress(), 0);
+
+        tap(layout, "I", "am", "here");
+        Thread.sleep(2500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(true), finished);
     }
 
     private static void tap(View layout, String... words) {
