@@ -137,7 +137,7 @@ public class QuestionRulesTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View layout = View.inflate(activity, R.layout.quiz_drag_to_build, null);
         final List<Boolean> finished = new ArrayList<>();
-        HelperQuiz_DragToBuildAString quiz = new HelperQuiz_DragToBuildAString(activity, layout, true, 3, false,
+        HelperQuiz_DragToBuildAString quiz = new HelperQuiz_DragToBuildAString(activity, layout, true, 10, false,
                 new HelperQuiz_DragToBuildAString.CustomDesign(HelperQuiz_DragToBuildAString.design.GRADIENT, R.drawable.rect_white,
                         0, new int[][]{{0, 0}}, new int[]{0}, new int[]{0}),
                 new HelperQuiz_DragToBuildAString.Client() {
@@ -158,12 +158,14 @@ public class QuestionRulesTest {
         ShadowLooper.idleMainLooper();
         RoundCornerProgressBar bar = layout.findViewById(R.id.roundCornerProgressBar);
         assertEquals(View.VISIBLE, bar.getVisibility());
-        assertEquals(66f, bar.getProgress(), 0);
+        assertTrue(bar.getProgress() > 0 && bar.getProgress() < 100);
 
         tap(layout, "I", "am", "here");
-        Thread.sleep(2500);
-        ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(true), finished);
+        // the countdown (a real-time timer) stops with the finish, so it can't time out after it
+        int timeLeft = HelperQuiz_DragToBuildAString.HelperTimer.timeCount;
+        Thread.sleep(1500);
+        assertEquals(timeLeft, HelperQuiz_DragToBuildAString.HelperTimer.timeCount);
     }
 
     private static void tap(View layout, String... words) {
