@@ -251,6 +251,13 @@ public class ActivityPractice extends AppCompatActivity {
         );
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Registered again by onStart.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+    }
+
     /**
      * Handles the storage request. On denial it explains once and lets the user request again.
      */
@@ -465,6 +472,9 @@ public class ActivityPractice extends AppCompatActivity {
                                                 // The callback's list is copied into a new ArrayList
                                                 // before it is handed to the adapter.
                                                 ArrayList<Sentence> ls2 = new ArrayList<>(ls);
+                                                // adapterData is replaced here, so the receiver
+                                                // looks up lesson positions in the bookmarked list.
+                                                adapterData = ls2;
                                                 customAdapter = new CustomSentenceAdapter(ActivityPractice.this, ls2, true, null);
                                                 recyclerView.setAdapter(customAdapter);
                                             }

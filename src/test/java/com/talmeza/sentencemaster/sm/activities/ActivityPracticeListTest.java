@@ -303,6 +303,21 @@ public class ActivityPracticeListTest {
     }
 
     @Test
+    public void broadcastReachesTheScreenOnceAfterItComesBack() {
+        activity = Robolectric.buildActivity(ActivityPractice.class).setup().pause().stop().restart().resume().get();
+        int[] changes = {0};
+        adapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.controlj.copame.backend.COPAService.REQUEST_PROCESSED"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, changes[0]);
+    }
+
+    @Test
     public void storagePermissionIsAskedAndExplainedOnceWhenRefused() {
         start();
         ShadowActivity shadow = Shadows.shadowOf(activity);
