@@ -433,9 +433,8 @@ public class FragmentSentencePagerItem extends Fragment {
 
 
 
-                // Trimmed and case-insensitive, so a change in letter case or surrounding spaces
-                // alone leaves the button gray.
-                if (!s.toString().trim().equalsIgnoreCase(customDef)) {
+                // Trimmed, so a change in surrounding spaces alone leaves the button gray.
+                if (!s.toString().trim().equals(customDef)) {
                     ((TextView) layout.findViewById(R.id.btnSave)).setTextColor(getResources().getColor(R.color.dark));
                 }
                 else {
@@ -460,7 +459,7 @@ public class FragmentSentencePagerItem extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
 
-                if (!s.toString().trim().equalsIgnoreCase(customDefLong)) {
+                if (!s.toString().trim().equals(customDefLong)) {
                     ((TextView) layout.findViewById(R.id.btnSave2)).setTextColor(getResources().getColor(R.color.dark));
                 }
                 else {
@@ -479,11 +478,9 @@ public class FragmentSentencePagerItem extends Fragment {
 
                 String saying = ((EditText) layout.findViewById(R.id.editText)).getText().toString().trim();
 
-                // Compares the untrimmed text ignoring case. An edit that only changes letter case
-                // counts as unchanged and is not saved.
-                if (!((EditText) layout.findViewById(R.id.editText)).getText().toString().equalsIgnoreCase(customDef)) {
-                    DefinitionHelper.setCreatedDef(getActivity(), "" + sentence.tempSentenceIDForUse,
-                            ((EditText) layout.findViewById(R.id.editText)).getText().toString());
+                // Compares and stores the trimmed text, keeping letter case.
+                if (!saying.equals(customDef)) {
+                    DefinitionHelper.setCreatedDef(getActivity(), "" + sentence.tempSentenceIDForUse, saying);
 
                     ToastUtil.toast("Save!", false, getActivity());
                     updateSentenceInfo();
@@ -513,9 +510,8 @@ public class FragmentSentencePagerItem extends Fragment {
                     return;
                 }
 
-                if (!((EditText) layout.findViewById(R.id.editText2)).getText().toString().equalsIgnoreCase(customDefLong)) {
-                    DefinitionHelper.setCreatedDefLong(getActivity(), "" + sentence.tempSentenceIDForUse,
-                            ((EditText) layout.findViewById(R.id.editText2)).getText().toString());
+                if (!saying.equals(customDefLong)) {
+                    DefinitionHelper.setCreatedDefLong(getActivity(), "" + sentence.tempSentenceIDForUse, saying);
 
                     ToastUtil.toast("Save!", false, getActivity());
                     updateSentenceInfo();
@@ -531,9 +527,9 @@ public class FragmentSentencePagerItem extends Fragment {
 
 
     /**
-     * Rebuilds every field from sentence and the stored definitions. tvWords goes back to the
-     * "Reference: ..." placeholder, and the definitions loaded in onCreateView are not requested
-     * again.
+     * Rebuilds every field from sentence and the stored definitions. tvWords gets the
+     * "Reference: ..." placeholder only while empty, so the definitions loaded in onCreateView
+     * stay after a save.
      */
     private void updateSentenceInfo() {
 
@@ -561,7 +557,10 @@ public class FragmentSentencePagerItem extends Fragment {
 
         ((TextView) layout.findViewById(R.id.tv5)).setText(GroupHelper.getGroupName(sentence));
 
-        ((TextView) layout.findViewById(R.id.tvWords)).setText("Reference: ...");
+        // Only the first fill puts the placeholder; a save keeps the loaded definitions.
+        if (((TextView) layout.findViewById(R.id.tvWords)).length() == 0) {
+            ((TextView) layout.findViewById(R.id.tvWords)).setText("Reference: ...");
+        }
 
 
 

@@ -170,6 +170,14 @@ public class FragmentSentencePagerItemTest {
     }
 
     @Test
+    public void savingANoteKeepsTheLoadedWordDefinitions() {
+        View page = openPage(0);
+        ((EditText) page.findViewById(R.id.editText)).setText("a greeting");
+        page.findViewById(R.id.btnSave).performClick();
+        assertTrue(text(page, R.id.tvWords).startsWith("good: of a high quality"));
+    }
+
+    @Test
     public void translateButtonsHandTheTextToTheTranslator() {
         View page = openPage(1);
         page.findViewById(R.id.iconTranslate).performClick();
