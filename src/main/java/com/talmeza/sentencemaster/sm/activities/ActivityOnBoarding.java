@@ -190,7 +190,7 @@ public class ActivityOnBoarding extends AhoyOnboarderActivity {
 
     /**
      * Builds one card from its title, description and icon, and applies the background, title and
-     * description colors.
+     * description colors, the text sizes and the icon's size and margins (top, left, right, bottom).
      */
     private AhoyOnboarderCard createPage(Context context, String title, String des, int iconId, int backgroundId, int titleId, int desId,
                                          int titleTextSize, int desTextSize, int imageWidth, int imageHeight, int[] imageMargins) {
@@ -198,6 +198,9 @@ public class ActivityOnBoarding extends AhoyOnboarderActivity {
         ahoyOnboarderCard2.setBackgroundColor(backgroundId);
         ahoyOnboarderCard2.setTitleColor(titleId);
         ahoyOnboarderCard2.setDescriptionColor(desId);
+        ahoyOnboarderCard2.setTitleTextSize(titleTextSize);
+        ahoyOnboarderCard2.setDescriptionTextSize(desTextSize);
+        ahoyOnboarderCard2.setIconLayoutParams(imageWidth, imageHeight, imageMargins[0], imageMargins[1], imageMargins[2], imageMargins[3]);
         return ahoyOnboarderCard2;
     }
 
