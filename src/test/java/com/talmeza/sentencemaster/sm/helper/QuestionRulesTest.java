@@ -102,23 +102,9 @@ public class QuestionRulesTest {
 
     @Test
     public void dragQuizTakesBlocksOnlyInTheSentencesOrder() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View layout = View.inflate(activity, R.layout.quiz_drag_to_build, null);
+        View layout = View.inflate(Robolectric.buildActivity(Activity.class).setup().get(), R.layout.quiz_drag_to_build, null);
         final List<Boolean> finished = new ArrayList<>();
-        HelperQuiz_DragToBuildAString quiz = new HelperQuiz_DragToBuildAString(activity, layout, false, 0, false,
-                new HelperQuiz_DragToBuildAString.CustomDesign(HelperQuiz_DragToBuildAString.design.GRADIENT, R.drawable.rect_white,
-                        0, new int[][]{{0, 0}}, new int[]{0}, new int[]{0}),
-                new HelperQuiz_DragToBuildAString.Client() {
-                    public void actionGoHome() {
-                    }
-
-                    public void actionSetting() {
-                    }
-
-                    public void actionFinishQuiz(boolean correct) {
-                        finished.add(correct);
-                    }
-                });
+        HelperQuiz_DragToBuildAString quiz = dragQuiz(layout, false, 0, finished);
         quiz.prepareContent("the cat saw the dog");
         quiz.openQuizLayout(null);
         tap(layout, "the", "saw", "cat", "saw", "the", "dog");
@@ -134,23 +120,9 @@ public class QuestionRulesTest {
 
     @Test
     public void countdownDragQuizShowsTimeLeftAndStopsWhenCompleted() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View layout = View.inflate(activity, R.layout.quiz_drag_to_build, null);
+        View layout = View.inflate(Robolectric.buildActivity(Activity.class).setup().get(), R.layout.quiz_drag_to_build, null);
         final List<Boolean> finished = new ArrayList<>();
-        HelperQuiz_DragToBuildAString quiz = new HelperQuiz_DragToBuildAString(activity, layout, true, 10, false,
-                new HelperQuiz_DragToBuildAString.CustomDesign(HelperQuiz_DragToBuildAString.design.GRADIENT, R.drawable.rect_white,
-                        0, new int[][]{{0, 0}}, new int[]{0}, new int[]{0}),
-                new HelperQuiz_DragToBuildAString.Client() {
-                    public void actionGoHome() {
-                    }
-
-                    public void actionSetting() {
-                    }
-
-                    public void actionFinishQuiz(boolean correct) {
-                        finished.add(correct);
-                    }
-                });
+        HelperQuiz_DragToBuildAString quiz = dragQuiz(layout, true, 10, finished);
         quiz.prepareContent("I am here");
         quiz.openQuizLayout(null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -166,6 +138,23 @@ public class QuestionRulesTest {
         int timeLeft = HelperQuiz_DragToBuildAString.HelperTimer.timeCount;
         Thread.sleep(1500);
         assertEquals(timeLeft, HelperQuiz_DragToBuildAString.HelperTimer.timeCount);
+    }
+
+    private static HelperQuiz_DragToBuildAString dragQuiz(View layout, boolean countDown, int quizTime, final List<Boolean> finished) {
+        return new HelperQuiz_DragToBuildAString(layout.getContext(), layout, countDown, quizTime, false,
+                new HelperQuiz_DragToBuildAString.CustomDesign(HelperQuiz_DragToBuildAString.design.GRADIENT, R.drawable.rect_white,
+                        0, new int[][]{{0, 0}}, new int[]{0}, new int[]{0}),
+                new HelperQuiz_DragToBuildAString.Client() {
+                    public void actionGoHome() {
+                    }
+
+                    public void actionSetting() {
+                    }
+
+                    public void actionFinishQuiz(boolean correct) {
+                        finished.add(correct);
+                    }
+                });
     }
 
     private static void tap(View layout, String... words) {
