@@ -74,7 +74,7 @@ public class ThemeUtils {
                 Color.WHITE,
                 gradientColorsForTextSnippet,
                 null,
-                gerRadius(context, "medium"),
+                getRadius(context, "medium"),
                 gradientColorsForTextSnippet != null ? gradientColorsForTextSnippet[2] : Color.TRANSPARENT,
                 1 /*stroke width 1dp*/
         );
@@ -136,7 +136,7 @@ public class ThemeUtils {
     /**
      * radSize is not read, so every size gets the same button radius.
      */
-    public static int gerRadius(Context context, String radSize) {
+    public static int getRadius(Context context, String radSize) {
         return MultiDevicesHelper.getRadiusButtonCharInPX(context);
     }
 
@@ -150,15 +150,15 @@ public class ThemeUtils {
         int seriesCode = MultiAppManager.defineSeriesCode(context);
         // series 1, 2 and 3 pick from the theme list, series 4 has a single fixed theme
         switch (seriesCode) {
-            case 1:
-            case 2:
-            case 3:
+            case MultiAppManager.SERIES_1_SM:
+            case MultiAppManager.SERIES_2_WIP:
+            case MultiAppManager.SERIES_3_GK:
                 // Theme codes are 1-based positions in the list from getThemeColorModels, so for
                 // series 1 to 3 the valid range is 1 to 19. Code 1 gives "Dark Purple" and code 2
                 // gives "Classic 1". Inserting or reordering entries changes which theme every
                 // saved code refers to. A code of 0 or above 19 throws IndexOutOfBoundsException.
                 return getThemeColorModels(context).get(themeCode - 1);
-            case 4: {
+            case MultiAppManager.SERIES_4_DP: {
                 // Series 4 ignores themeCode and always gets the single fixed model.
                 return getThemeColorModelForSeries4Drop(context);
             }
@@ -547,7 +547,7 @@ public class ThemeUtils {
      * change anything read from this model there.
      */
     public static ThemeColorModel getThemeColorModelForSeries4Drop(Context context) {
-        ThemeColorModel themeColorModel = new ThemeColorModel(
+        return new ThemeColorModel(
                 context,
                 "Majesty",
                 "Free",
@@ -563,11 +563,10 @@ public class ThemeUtils {
                 R.color.White,
                 DrawableUtils.createGradientDrawable(context, 1, Color.WHITE, new int[]{R.color.transparent, R.color.transparent}, null, 0, R.color.white, 1)
         );
-        return themeColorModel;
     }
 
     static Drawable getCenterStripDrawable(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
         // Gradient themes get a transparent outline with a white stroke. White themes get the
         // theme gradient as a fill.
@@ -588,7 +587,7 @@ public class ThemeUtils {
 
     static Drawable getUpperLowerDrawable(Context context) {
 
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
 
         return DrawableUtils.createGradientDrawable(
@@ -605,7 +604,7 @@ public class ThemeUtils {
 
     public static Drawable getGradientDrawable(Context context) {
 
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
 
         // The only method here that accepts a null model. In that case it passes a null colour
@@ -635,12 +634,12 @@ public class ThemeUtils {
             if (curThemeCode == 0) {
                 // series 3 defaults to theme 5, every other series to theme 1
                 switch (series) {
-                    case 3: {
+                    case MultiAppManager.SERIES_3_GK: {
                         curThemeCode = SharedPreferencesUtils.getInt(activity, "pref key theme", 5);
                         break;
                     }
                     default: {
-                        curThemeCode = SharedPreferencesUtils.getInt(activity, "pref key theme", 1);
+                        curThemeCode = SharedPreferencesUtils.getInt(activity, "pref key theme", DEFAULT_THEME);
                         break;
                     }
                 }
@@ -688,7 +687,7 @@ public class ThemeUtils {
     }
 
     private static int getVerticalStripColor(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
         // stripColors needs at least two entries. Index 0 is the even-strip colour in
         // setThemeStripBackground.
@@ -697,14 +696,14 @@ public class ThemeUtils {
     }
 
     private static int getVerticalStripColorDarker(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
         return context.getResources().getColor(themeColorModel.stripColors[1]);
     }
 
 
     public static Drawable getButtonPronunciation(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
         // The model is rebuilt on each call, so every call returns a new drawable instance that is
         // not shared with earlier callers.
@@ -713,7 +712,7 @@ public class ThemeUtils {
 
 
     public static Drawable getButtonPlayInPlayList(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
         if (themeColorModel.gradientOrWhite) {
             return context.getResources().getDrawable(R.drawable.circle_transparent_white_stroke);
@@ -725,7 +724,7 @@ public class ThemeUtils {
 
 
     public static Drawable getGradientButton(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
 
         return themeColorModel.circleButton;
@@ -733,14 +732,14 @@ public class ThemeUtils {
 
 
     public static boolean isGradient(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
 
         return themeColorModel.gradientOrWhite;
     }
 
     static Drawable getButtonPronunciationStroke(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
 
         // A white fill with a chartColor stroke of width 1, the same width marked as 1dp in
@@ -770,19 +769,19 @@ public class ThemeUtils {
 
 
     static int getStartDrawable(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         // Returns the same icon for every theme; the code read here does not affect the result.
         return R.drawable.icon_star;
     }
 
     static int getTextResultColor(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
         return context.getResources().getColor(themeColorModel.textColorResultView);
     }
 
     public static int getQuestionHintTextColor(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
 
         if (themeColorModel.gradientOrWhite) {
@@ -793,7 +792,7 @@ public class ThemeUtils {
 
 
     static int getExplosionEffectParticleImage(Activity activity) {
-        int curThemeCode = SharedPreferencesUtils.getInt(activity, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(activity, "pref key theme", DEFAULT_THEME);
         // Returns the same image for every theme; the code read here does not affect the result.
         return R.drawable.icon_star_tiny;
     }
@@ -826,14 +825,14 @@ public class ThemeUtils {
     }
 
     public static int getColorForChart(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
         // chartColor holds a color resource id and is returned unresolved.
         return themeColorModel.chartColor;
     }
 
     public static int getCustomNotificationBackground(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
 
         // Keyed by the raw code 1 to 5, not by the theme list, so any other stored code gets the
         // brand-colour background.
@@ -853,7 +852,7 @@ public class ThemeUtils {
     }
 
     public static Bitmap getCustomNotificationBackgroundBitmap(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
 
         return DrawableUtils.drawableToBitmap(DrawableUtils.createGradientDrawable(context, 0, Color.WHITE, themeColorModel.gradientColors, null, 0f, Color.TRANSPARENT, 0));
@@ -880,14 +879,14 @@ public class ThemeUtils {
             for (int i = 0; i < themeColorModels.size(); i++) {
                 names[i] = themeColorModels.get(i).name;
                 sbNames[i] = themeColorModels.get(i).des;
-                drawables[i] = (DrawableUtils.createGradientDrawable(context, 1, Color.WHITE, themeColorModels.get(i).gradientColors, null, 0f, Color.TRANSPARENT, 1));
+                drawables[i] = DrawableUtils.createGradientDrawable(context, 1, Color.WHITE, themeColorModels.get(i).gradientColors, null, 0f, Color.TRANSPARENT, 1);
             }
         }
     }
 
     public static int getCheckIcon(Context context) {
 
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         // Also keyed by the raw code rather than the list. Codes 1 and 2 share an icon, and any
         // code outside 1 to 6 falls back to that same icon.
         switch (curThemeCode) {
@@ -911,7 +910,7 @@ public class ThemeUtils {
 
 
     public static int getTextColorSentenceList(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
         if (themeColorModel.gradientOrWhite) {
             return context.getResources().getColor(R.color.White);
@@ -920,7 +919,7 @@ public class ThemeUtils {
     }
 
     public static int getHintTextColorSentenceList(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
         if (themeColorModel.gradientOrWhite) {
             return context.getResources().getColor(R.color.White20);
@@ -930,7 +929,7 @@ public class ThemeUtils {
 
 
     public static int getColorTintSentenceList(Context context) {
-        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", 1);
+        int curThemeCode = SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME);
         ThemeColorModel themeColorModel = getThemeColorModel(context, curThemeCode);
         if (themeColorModel.gradientOrWhite) {
             // Returns a color resource id, not a resolved colour, unlike getTextColorSentenceList.
@@ -940,7 +939,7 @@ public class ThemeUtils {
     }
 
     public static int showIconPatternBackground(Context context) {
-        ThemeColorModel themeColorModel = getThemeColorModel(context, SharedPreferencesUtils.getInt(context, "pref key theme", 1));
+        ThemeColorModel themeColorModel = getThemeColorModel(context, SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME));
         if (themeColorModel.gradientOrWhite) {
             return View.VISIBLE;
         }
@@ -953,7 +952,7 @@ public class ThemeUtils {
     }
 
     public static int getPlayListHighlightColor(Context context) {
-        ThemeColorModel themeColorModel = getThemeColorModel(context, SharedPreferencesUtils.getInt(context, "pref key theme", 1));
+        ThemeColorModel themeColorModel = getThemeColorModel(context, SharedPreferencesUtils.getInt(context, "pref key theme", DEFAULT_THEME));
         if (themeColorModel.gradientOrWhite) {
             // Returns a color resource id, not a resolved colour.
             return R.color.highlight;
