@@ -230,12 +230,10 @@ public class AllDataProcessingFromAnkiStyleJsonModel {
      * null.
      */
     private static Sentence createSentenceModalFollowGeneralFormula(Context context, String[] arrayFld, int[] khmerFormulaIndex) {
-        Sentence sentenceItem;
-        sentenceItem = new Sentence(context,
+        return new Sentence(context,
                 arrayFld.length > khmerFormulaIndex[0]? arrayFld[khmerFormulaIndex[0]] : null,
                 arrayFld.length > khmerFormulaIndex[1]? arrayFld[khmerFormulaIndex[1]] : null,
                 khmerFormulaIndex.length > 2 && arrayFld.length > khmerFormulaIndex[2]? arrayFld[khmerFormulaIndex[2]] : null, -1, -1, -1);
-        return sentenceItem;
     }
 
     /**

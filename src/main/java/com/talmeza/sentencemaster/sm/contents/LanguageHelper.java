@@ -334,9 +334,8 @@ public class LanguageHelper {
                         if (checkIfShouldUseSpellingStyleForChineseJapaneseKorean(activityContext)) {
                             correctStringToCompare = wordCombinesString;
                         } else {
-                            String[] wordArrayToRemoveSpace1 = ArrayUtil.removeEmptyCharIncludingBlank(wordCombinesString.split(""));
-                            String wordCombinesString2 = ArrayUtil.createStringFromArray(wordArrayToRemoveSpace1);
-                            correctStringToCompare = wordCombinesString2;
+                            String[] wordArrayToRemoveSpace = ArrayUtil.removeEmptyCharIncludingBlank(wordCombinesString.split(""));
+                            correctStringToCompare = ArrayUtil.createStringFromArray(wordArrayToRemoveSpace);
                         }
                         break;
                 }
@@ -348,9 +347,8 @@ public class LanguageHelper {
                         correctStringToCompare = wordCombinesString;
                         break;
                     default:
-                        String[] wordArrayToRemoveSpace1 = ArrayUtil.removeEmptyCharIncludingBlank(wordCombinesString.split(""));
-                        String wordCombinesString2 = ArrayUtil.createStringFromArray(wordArrayToRemoveSpace1);
-                        correctStringToCompare = wordCombinesString2;
+                        String[] wordArrayToRemoveSpace = ArrayUtil.removeEmptyCharIncludingBlank(wordCombinesString.split(""));
+                        correctStringToCompare = ArrayUtil.createStringFromArray(wordArrayToRemoveSpace);
                         break;
                 }
                 break;
@@ -364,9 +362,8 @@ public class LanguageHelper {
                         if (checkIfShouldUseSpellingStyleForChineseJapaneseKorean(activityContext)) {
                             correctStringToCompare = wordCombinesString;
                         } else {
-                            String[] wordArrayToRemoveSpace1 = ArrayUtil.removeEmptyCharIncludingBlank(wordCombinesString.split(""));
-                            String wordCombinesString2 = ArrayUtil.createStringFromArray(wordArrayToRemoveSpace1);
-                            correctStringToCompare = wordCombinesString2;
+                            String[] wordArrayToRemoveSpace = ArrayUtil.removeEmptyCharIncludingBlank(wordCombinesString.split(""));
+                            correctStringToCompare = ArrayUtil.createStringFromArray(wordArrayToRemoveSpace);
                         }
                         break;
                 }
@@ -379,9 +376,8 @@ public class LanguageHelper {
                         correctStringToCompare = wordCombinesString;
                         break;
                     default:
-                        String[] wordArrayToRemoveSpace1 = ArrayUtil.removeEmptyCharIncludingBlank(wordCombinesString.split(""));
-                        String wordCombinesString2 = ArrayUtil.createStringFromArray(wordArrayToRemoveSpace1);
-                        correctStringToCompare = wordCombinesString2;
+                        String[] wordArrayToRemoveSpace = ArrayUtil.removeEmptyCharIncludingBlank(wordCombinesString.split(""));
+                        correctStringToCompare = ArrayUtil.createStringFromArray(wordArrayToRemoveSpace);
                         break;
                 }
                 break;
@@ -450,9 +446,7 @@ public class LanguageHelper {
         int index = -1;
 
         for (int i = 0; i < mutableShuffledList.size(); i++) {
-            Sentence indexValue;
-            indexValue = mutableShuffledList.get(i);
-            String sentence = indexValue.getSentence(mainActivityContext);
+            String sentence = mutableShuffledList.get(i).getSentence(mainActivityContext);
             // index keeps the position of the last match, and only that entry is removed before
             // the first remaining entry is taken.
             if (sentence.equals(correctEqual)) {
@@ -474,7 +468,7 @@ public class LanguageHelper {
         String[] strings = ArrayUtil.listAsArray(twoOptions);
 
         // Only for series code 2, each option gets its first letter uppercased.
-        if(MultiAppManager.defineSeriesCode(mainActivityContext) == 2) {
+        if(MultiAppManager.defineSeriesCode(mainActivityContext) == MultiAppManager.SERIES_2_WIP) {
             for (int j = 0; j < strings.length; j++) {
                 strings[j] = TextUtil.uppercaseFirstLetter(strings[j]);
             }
@@ -504,9 +498,9 @@ public class LanguageHelper {
      * give 200 / 11 ≈ 18.2, which is false. Two empty texts give 0 / 0 = NaN, and NaN <= 10 is
      * false.
      */
-    private static boolean considerSameSameLength(Context context, String correctEnglishOption, String o) {
-        int lengthEnglishWords1 = splitStringToArray(context, correctEnglishOption).length;
-        int lengthEnglishWords2 = splitStringToArray(context, o).length;
+    private static boolean considerSameSameLength(Context context, String sentence, String option) {
+        int lengthEnglishWords1 = splitStringToArray(context, sentence).length;
+        int lengthEnglishWords2 = splitStringToArray(context, option).length;
         double numerator = Math.abs(lengthEnglishWords1 - lengthEnglishWords2) * 100;
         double denominator = (lengthEnglishWords1+lengthEnglishWords2) * 0.5;
         double value = numerator/denominator;
@@ -530,9 +524,7 @@ public class LanguageHelper {
         int index = -1;
 
         for (int i = 0; i < mutableShuffledList.size(); i++) {
-            Sentence indexValue;
-            indexValue = mutableShuffledList.get(i);
-            String sentence = indexValue.getSentenceWhichIsEnglish();
+            String sentence = mutableShuffledList.get(i).getSentenceWhichIsEnglish();
             if (sentence.equals(correctEqual)) {
                 index = i;
             }
@@ -573,8 +565,7 @@ public class LanguageHelper {
      * A missing preference reads as false, which means per-character style.
      */
     public static boolean checkIfShouldUseSpellingStyleForChineseJapaneseKorean(Context activityContext){
-        boolean value = SharedPreferencesUtils.getBoolean(activityContext, "pref key chinese text", false);
-        return value;
+        return SharedPreferencesUtils.getBoolean(activityContext, "pref key chinese text", false);
     }
 
     /**
@@ -694,7 +685,7 @@ public class LanguageHelper {
             case SAMPLE:
             case HINDI:
             default:
-                return 15;
+                return A_CONSTANT_DECIDE_TO_USE_BUILD_STYLE_OR_SELECT_STYLE;
         }
     }
 
@@ -755,11 +746,10 @@ public class LanguageHelper {
             i++;
         }
         for (Sentence s: tenSentenceInContentArray){
-            String s2 = s.sentenceContent(context);
-            String[] stringArray = splitStringToArray(context, s2);
-             for(String s1 : stringArray){
-                 if(checkValidForRandomOtherOptionSelectQuestion(context, s1)){
-                     listHashSet.add(s1);
+            String[] stringArray = splitStringToArray(context, s.sentenceContent(context));
+             for(String word : stringArray){
+                 if(checkValidForRandomOtherOptionSelectQuestion(context, word)){
+                     listHashSet.add(word);
                  }
              }
         }
