@@ -74,7 +74,7 @@ public class ContentHelper {
         ArrayList<Sentence> all = new ArrayList<>(Arrays.asList(sentences));
         all.addAll(Arrays.asList(part));
         for (int i = 0; i < all.size(); i++) {
-            all.get(i).setSentenceID(i);
+            all.get(i).setTempSentenceIDForUse(i);
         }
         sentences = ArrayUtil.sentencesListAsArray(all);
     }

@@ -183,10 +183,9 @@ public class Sentence {
     }
 
     /**
-     * Sets tempSentenceIDForUse, not sentenceID. That field is the key for the note lookups in
-     * this class.
+     * tempSentenceIDForUse is the key for the note lookups in this class.
      */
-    public void setSentenceID(int tempSentenceIDForUse) {
+    public void setTempSentenceIDForUse(int tempSentenceIDForUse) {
         this.tempSentenceIDForUse = tempSentenceIDForUse;
     }
 

@@ -20,7 +20,7 @@ public class GroupHelperTest {
 
     private static Sentence withId(int id) {
         Sentence sentence = new Sentence("s" + id, 0, id);
-        sentence.setSentenceID(id);
+        sentence.setTempSentenceIDForUse(id);
         return sentence;
     }
 

@@ -52,7 +52,7 @@ public class QuestionRulesTest {
         assertEquals("Grammar quiz: Tenses", QuestionKindHelper.getFilterEnumByQuestionKind("Grammar quiz: Tenses"));
 
         Sentence sentence = new Sentence("She is in the park", 1, 1);
-        sentence.setSentenceID(987);
+        sentence.setTempSentenceIDForUse(987);
         List<String> kinds = QuestionKindHelper.getQuestionKindBySentences(context, new ArrayList<>(Arrays.asList(sentence)));
         assertTrue(kinds.containsAll(Arrays.asList("Fill in Preposition", "Fill in 'be' verb", "Fill in articles",
                 "Select the correct option", "Arrange Words", "Mixed question")));
