@@ -40,12 +40,12 @@ public class ActivityOnBoarding extends AhoyOnboarderActivity {
         // keeps the library's default background.
         int seriesCode = MultiAppManager.defineSeriesCode(this);
 
-        if (seriesCode == 1
-                || seriesCode == 2
-                || seriesCode == 3) {
+        if (seriesCode == MultiAppManager.SERIES_1_SM
+                || seriesCode == MultiAppManager.SERIES_2_WIP
+                || seriesCode == MultiAppManager.SERIES_3_GK) {
             setImageBackground(R.drawable.background_dark_gradient_2);
 
-        } else if (seriesCode == 4) {
+        } else if (seriesCode == MultiAppManager.SERIES_4_DP) {
             setImageBackground(R.drawable.background_dark_gradient_drop);
 
         }
@@ -64,7 +64,7 @@ public class ActivityOnBoarding extends AhoyOnboarderActivity {
         }
 
         //set the finish button background
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setFinishButtonDrawableStyle(ContextCompat.getDrawable(this, R.drawable.rounded_button));
         }
     }

@@ -16,7 +16,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -89,7 +88,7 @@ public class ActivityPractice extends AppCompatActivity {
 
         // Of the client callbacks, only actionShowQuestion, actionChangeQuestionKind and
         // actionUpdate1 do anything on this screen.
-        questionBuildSentenceHelper = new HelperQuestionBuildSentence(this, "practice", (RelativeLayout) findViewById(R.id.layout_question_build_sentence_container), new HelperQuestionBuildSentence.QuestionBuildSentenceClient() {
+        questionBuildSentenceHelper = new HelperQuestionBuildSentence(this, "practice", findViewById(R.id.layout_question_build_sentence_container), new HelperQuestionBuildSentence.QuestionBuildSentenceClient() {
             @Override
             public void actionOpenPracticeSetting() {
 
@@ -246,7 +245,7 @@ public class ActivityPractice extends AppCompatActivity {
         super.onStart();
         // receiver is created in iniReceiver during onCreate, which runs before onStart, so it is
         // set by this point. The action string must match the one the broadcasting side sends.
-        LocalBroadcastManager.getInstance(this).registerReceiver((receiver),
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver,
                 new IntentFilter("com.controlj.copame.backend.COPAService.REQUEST_PROCESSED")
         );
     }
@@ -471,11 +470,11 @@ public class ActivityPractice extends AppCompatActivity {
                                                 ProgressBarUtil.hide(findViewById(R.id.pb_loading));
                                                 // The callback's list is copied into a new ArrayList
                                                 // before it is handed to the adapter.
-                                                ArrayList<Sentence> ls2 = new ArrayList<>(ls);
+                                                ArrayList<Sentence> bookmarkedSentences = new ArrayList<>(ls);
                                                 // adapterData is replaced here, so the receiver
                                                 // looks up lesson positions in the bookmarked list.
-                                                adapterData = ls2;
-                                                customAdapter = new CustomSentenceAdapter(ActivityPractice.this, ls2, true, null);
+                                                adapterData = bookmarkedSentences;
+                                                customAdapter = new CustomSentenceAdapter(ActivityPractice.this, bookmarkedSentences, true, null);
                                                 recyclerView.setAdapter(customAdapter);
                                             }
                                         });
@@ -513,7 +512,7 @@ public class ActivityPractice extends AppCompatActivity {
                         });
                         break;
                     default:
-                        // Flips the stored flag. The icon and boo below read it back, so they
+                        // Flips the stored flag. The icon and showBookmarked below read it back, so they
                         // reflect the new value.
                         SharedPreferencesUtils.setBoolean(getApplicationContext(),
                                 "pref key show bookmarked sentence", !SharedPreferencesUtils
@@ -528,11 +527,11 @@ public class ActivityPractice extends AppCompatActivity {
                                         R.drawable.ic_bookmark_48_gray);
 
                         // Reads the flag as it stands after the toggle above.
-                        boolean boo = SharedPreferencesUtils
+                        boolean showBookmarked = SharedPreferencesUtils
                                 .getBoolean(getApplicationContext(),
                                         "pref key show bookmarked sentence", false);
 
-                        if (boo) {
+                        if (showBookmarked) {
                             ProgressBarUtil.show(getApplicationContext(), findViewById(R.id.pb_loading));
 
                             BookmarkHelper.getBookmarkedSentenceInBackground(getApplicationContext(), new CustomListener() {
@@ -592,11 +591,11 @@ public class ActivityPractice extends AppCompatActivity {
                     @Override
                     public void takeAction(List<Sentence> ls) {
                         ProgressBarUtil.hide(findViewById(R.id.pb_loading));
-                        ArrayList<Sentence> ls2 = new ArrayList<>(ls);
+                        ArrayList<Sentence> listenedSentences = new ArrayList<>(ls);
                         // adapterData is replaced here, so the receiver looks up lesson
                         // positions in the listened list.
-                        adapterData = ls2;
-                        customAdapter = new CustomSentenceAdapter(ActivityPractice.this, ls2, true, null);
+                        adapterData = listenedSentences;
+                        customAdapter = new CustomSentenceAdapter(ActivityPractice.this, listenedSentences, true, null);
                         recyclerView.setAdapter(customAdapter);
                     }
                 });
@@ -776,58 +775,58 @@ public class ActivityPractice extends AppCompatActivity {
                 // empty tokens, so "I  am" gives ["I", "", "am"]. Trailing empty tokens are
                 // dropped by String.split.
                 ans = sentenceString.split(" ");
-                String[] answer1 = ContentHelper.getToBeVerbArrayInSentence(this, sentenceString);
-                String[] options1 = ContentHelper.getToBeVerbArrayInSentencePlusSomeOther(this, sentenceString);
-                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answer1, options1, sentenceString, sentence, sentence.lessonID,
+                String[] answers = ContentHelper.getToBeVerbArrayInSentence(this, sentenceString);
+                String[] options = ContentHelper.getToBeVerbArrayInSentencePlusSomeOther(this, sentenceString);
+                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answers, options, sentenceString, sentence, sentence.lessonID,
                         sentence.sentenceID, FontUtil.makeSpannableString("Select the correct 'be' verb"));
                 break;
             case "Fill in modal verb":
                 ans = sentenceString.split(" ");
-                answer1 = ContentHelper.getModalVerbArrayInSentence(this, sentenceString);
-                options1 = ContentHelper.getModalVerbArrayInSentencePlusSomeOther(this, sentenceString);
-                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answer1, options1, sentenceString, sentence, sentence.lessonID,
+                answers = ContentHelper.getModalVerbArrayInSentence(this, sentenceString);
+                options = ContentHelper.getModalVerbArrayInSentencePlusSomeOther(this, sentenceString);
+                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answers, options, sentenceString, sentence, sentence.lessonID,
                         sentence.sentenceID, FontUtil.makeSpannableString("Select the correct modal verb"));
                 break;
             case "Fill in articles":
                 ans = sentenceString.split(" ");
-                answer1 = ContentHelper.getArticleArrayInSentence(this, sentenceString);
-                options1 = ContentHelper.getArticleArrayInSentencePlusSomeOther(this, sentenceString);
-                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answer1, options1, sentenceString, sentence, sentence.lessonID,
+                answers = ContentHelper.getArticleArrayInSentence(this, sentenceString);
+                options = ContentHelper.getArticleArrayInSentencePlusSomeOther(this, sentenceString);
+                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answers, options, sentenceString, sentence, sentence.lessonID,
                         sentence.sentenceID, FontUtil.makeSpannableString("Select the correct articles"));
                 break;
             case "Fill in Adverb":
                 ans = sentenceString.split(" ");
-                answer1 = ContentHelper.getAdverbArrayInSentence(this, sentenceString);
-                options1 = ContentHelper.getAdverbArrayInSentencePlusSomeOther(this, sentenceString);
-                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answer1, options1, sentenceString, sentence, sentence.lessonID,
+                answers = ContentHelper.getAdverbArrayInSentence(this, sentenceString);
+                options = ContentHelper.getAdverbArrayInSentencePlusSomeOther(this, sentenceString);
+                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answers, options, sentenceString, sentence, sentence.lessonID,
                         sentence.sentenceID, FontUtil.makeSpannableString("Select the correct adverb"));
                 break;
             case "Fill in Verb":
                 ans = sentenceString.split(" ");
-                answer1 = ContentHelper.getVerbArrayInSentence(this, sentenceString);
-                options1 = ContentHelper.getVerbArrayInSentencePlusSomeOther(this, sentenceString);
-                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answer1, options1, sentenceString, sentence, sentence.lessonID,
+                answers = ContentHelper.getVerbArrayInSentence(this, sentenceString);
+                options = ContentHelper.getVerbArrayInSentencePlusSomeOther(this, sentenceString);
+                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answers, options, sentenceString, sentence, sentence.lessonID,
                         sentence.sentenceID, FontUtil.makeSpannableString("Select the correct verb"));
                 break;
             case "Fill in Preposition":
                 ans = sentenceString.split(" ");
-                answer1 = ContentHelper.getPrepositionArrayInSentence(this, sentenceString);
-                options1 = ContentHelper.getPrepositionArrayInSentencePlusSomeOther(this, sentenceString);
-                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answer1, options1, sentenceString, sentence, sentence.lessonID,
+                answers = ContentHelper.getPrepositionArrayInSentence(this, sentenceString);
+                options = ContentHelper.getPrepositionArrayInSentencePlusSomeOther(this, sentenceString);
+                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answers, options, sentenceString, sentence, sentence.lessonID,
                         sentence.sentenceID, FontUtil.makeSpannableString("Select the correct preposition"));
                 break;
             case "Fill in Adjective":
                 ans = sentenceString.split(" ");
-                answer1 = ContentHelper.getAdjArrayInSentence(this, sentenceString);
-                options1 = ContentHelper.getAdjArrayInSentencePlusSomeOther(this, sentenceString);
-                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answer1, options1, sentenceString, sentence, sentence.lessonID,
+                answers = ContentHelper.getAdjArrayInSentence(this, sentenceString);
+                options = ContentHelper.getAdjArrayInSentencePlusSomeOther(this, sentenceString);
+                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answers, options, sentenceString, sentence, sentence.lessonID,
                         sentence.sentenceID, FontUtil.makeSpannableString("Select the correct adjective"));
                 break;
             case "Fill in Noun":
                 ans = sentenceString.split(" ");
-                answer1 = ContentHelper.getNounArrayInSentence(this, sentenceString);
-                options1 = ContentHelper.getNounArrayInSentencePlusSomeOther(this, sentenceString);
-                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answer1, options1, sentenceString, sentence, sentence.lessonID,
+                answers = ContentHelper.getNounArrayInSentence(this, sentenceString);
+                options = ContentHelper.getNounArrayInSentencePlusSomeOther(this, sentenceString);
+                questionBuildSentenceHelper.showQuestionFillInPrepArticleBlahBlahNew(ActivityPractice.this, style, ans, answers, options, sentenceString, sentence, sentence.lessonID,
                         sentence.sentenceID, FontUtil.makeSpannableString("Select the correct noun"));
                 break;
         }

@@ -41,22 +41,22 @@ public class ActivityWelcome extends AppCompatActivity {
         // other code keeps the layout's defaults.
         int seriesCode = MultiAppManager.defineSeriesCode(this);
 
-        if (seriesCode == 1
-                || seriesCode == 2) {
+        if (seriesCode == MultiAppManager.SERIES_1_SM
+                || seriesCode == MultiAppManager.SERIES_2_WIP) {
             ThemeUtils.setStatusBarColor(this, Color.WHITE);
             ImageView imageView = findViewById(R.id.imvLogo);
             imageView.setImageResource(R.drawable.imv_welcome);
-            findViewById(R.id.layout).setBackgroundColor(getResources().getColor((R.color.White)));
+            findViewById(R.id.layout).setBackgroundColor(getResources().getColor(R.color.White));
 
         }
-        else if (seriesCode == 3) {
+        else if (seriesCode == MultiAppManager.SERIES_3_GK) {
             ThemeUtils.setStatusBarColor(this, Color.WHITE);
             ImageView imageView = findViewById(R.id.imvLogo);
             imageView.setImageResource(R.drawable.imv_welcome_series_gk_c);
-            findViewById(R.id.layout).setBackgroundColor(getResources().getColor((R.color.White)));
+            findViewById(R.id.layout).setBackgroundColor(getResources().getColor(R.color.White));
 
         }
-        else if (seriesCode == 4) {
+        else if (seriesCode == MultiAppManager.SERIES_4_DP) {
             ThemeUtils.setStatusBarColor(this, Color.BLACK);
             ImageView imageView = findViewById(R.id.imvLogo);
             imageView.setImageResource(R.drawable.ic_beach);
