@@ -58,9 +58,9 @@ public class FragmentSentencePagerItem extends Fragment {
      * Expects the int "extra list view item" and, optionally, the boolean "intent extra open from
      * app". Both keys must match what onCreateView and iniInfoView read.
      */
-    public static Fragment newInstance(Bundle b) {
+    public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FragmentSentencePagerItem();
-        fragment.setArguments(b);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -118,13 +118,13 @@ public class FragmentSentencePagerItem extends Fragment {
                             }
                         }, new CustomListener12_returnStringArr() {
                             @Override
-                            public void takeAction(String[] requestFrom) {
+                            public void takeAction(String[] definitions) {
 
                                 // Joins the entries with a blank line between them, so {"a", "b"}
                                 // becomes "a\n\nb". Empty entries at the start are skipped, since
                                 // toshow is still "" when the next entry arrives.
                                 String toshow = "";
-                                for (String s : requestFrom) {
+                                for (String s : definitions) {
                                     if (toshow.equals("")) {
                                         toshow = s;
                                     } else {
@@ -135,9 +135,8 @@ public class FragmentSentencePagerItem extends Fragment {
 
                                 // An empty or all-empty result shows "No definition" rather than a
                                 // blank view.
-                                String finalToshow = toshow;
                                 ((TextView) layout.findViewById(R.id.tvWords))
-                                        .setText(finalToshow.isEmpty() ? "No definition" : "" + finalToshow);
+                                        .setText(toshow.isEmpty() ? "No definition" : "" + toshow);
                             }
                         });
 
@@ -157,10 +156,10 @@ public class FragmentSentencePagerItem extends Fragment {
                         // Runs whether or not the preparation reported success.
                         TranslationHelper.getWordsDef(getActivity(), sentence, new CustomListener4() {
                             @Override
-                            public void takeAction(String requestFrom) {
+                            public void takeAction(String wordsDef) {
 
                                 ((TextView) layout.findViewById(R.id.tvWords))
-                                        .setText(requestFrom.isEmpty() ? "No definition" : "" + requestFrom);
+                                        .setText(wordsDef.isEmpty() ? "No definition" : "" + wordsDef);
 
                             }
                         });
@@ -599,16 +598,16 @@ public class FragmentSentencePagerItem extends Fragment {
 
             Drawable drawable = DrawableUtils.createMediaFromExpansionFile(getActivity(), sentence.subDataFor4000Series.img, true);
             if (drawable == null) {
-                ((CircleImageView) layout.findViewById(R.id.imvSentence)).setVisibility(View.GONE);
+                layout.findViewById(R.id.imvSentence).setVisibility(View.GONE);
             }
             else {
                 ((CircleImageView) layout.findViewById(R.id.imvSentence)).setImageDrawable(drawable);
-                ((CircleImageView) layout.findViewById(R.id.imvSentence)).setVisibility(View.VISIBLE);
+                layout.findViewById(R.id.imvSentence).setVisibility(View.VISIBLE);
             }
 
         }
         else {
-            ((CircleImageView) layout.findViewById(R.id.imvSentence)).setVisibility(View.GONE);
+            layout.findViewById(R.id.imvSentence).setVisibility(View.GONE);
         }
 
 

@@ -299,7 +299,6 @@ public class ReadSentenceHelper {
      * the shared player if it does not exist yet.
      */
     static boolean checkAudio(Context context, Sentence sentence) {
-        boolean result = readSentence(context, sentence, "", null, false, false) != null;
-        return result;
+        return readSentence(context, sentence, "", null, false, false) != null;
     }
 }
