@@ -296,9 +296,9 @@ public class HelperQuiz_DragToBuildAString {
      * gives one, and 0 or less gives none. Without a countdown all stars stay dimmed.
      */
     private void openInnerFinishView(int score) {
-        ImageView sao1 = ((ImageView) layout.findViewById(R.id.layout_game_score).findViewById(R.id.star1));
-        ImageView sao2 = ((ImageView) layout.findViewById(R.id.layout_game_score).findViewById(R.id.star2));
-        ImageView sao3 = ((ImageView) layout.findViewById(R.id.layout_game_score).findViewById(R.id.star3));
+        ImageView sao1 = layout.findViewById(R.id.layout_game_score).findViewById(R.id.star1);
+        ImageView sao2 = layout.findViewById(R.id.layout_game_score).findViewById(R.id.star2);
+        ImageView sao3 = layout.findViewById(R.id.layout_game_score).findViewById(R.id.star3);
 
         sao1.setImageResource(R.drawable.a_game_ic_star_white_512);
         sao2.setImageResource(R.drawable.a_game_ic_star_white_512);

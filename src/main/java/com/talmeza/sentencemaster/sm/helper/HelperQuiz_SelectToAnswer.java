@@ -61,7 +61,7 @@ class HelperQuiz_SelectToAnswer
     private String BLANK = "______";
     private String correctSentenceString;
     private Sentence sentence;
-    private CustomActionListener listener1;
+    private CustomActionListener readingEndListener;
     boolean processing = false;
 
     public TextView tvGroup;
@@ -189,7 +189,7 @@ class HelperQuiz_SelectToAnswer
             layout.findViewById(R.id.viewQuizToolBarBottom2).setBackgroundColor(context.getResources().getColor(ThemeUtils.getCurrentThemeColorModel(context).gradientOrWhite ? R.color.transparent : R.color.transparent_dark5));
             ((TextView) layout.findViewById(R.id.tvChinese2)).setTextColor(ThemeUtils.getQuestionHintTextColor(context));
             ((TextView) layout.findViewById(R.id.tvSkip)).setTextColor(ThemeUtils.getQuestionHintTextColor(context));
-            ImageView menuIcon = (ImageView) layout.findViewById(R.id.imvMenuIcon);
+            ImageView menuIcon = layout.findViewById(R.id.imvMenuIcon);
             menuIcon.setColorFilter(ContextCompat.getColor(context, ThemeUtils.getColorTintSentenceList(context)), PorterDuff.Mode.MULTIPLY);
 
         }
@@ -203,7 +203,7 @@ class HelperQuiz_SelectToAnswer
         layout.findViewById(R.id.tvChinese2).setVisibility(LanguageHelper.getVisibilityButtonSwitchTextStyle());
         ((TextView) layout.findViewById(R.id.tvChinese2)).setText(LanguageHelper.getSwitchButtonText(SharedPreferencesUtils.getBoolean(context, "pref key chinese text", true)));
         layout.findViewById(R.id.view_hint2).setBackgroundColor(context.getResources().getColor(R.color.transparent));
-        this.tvGroup = (TextView) layout.findViewById(R.id.tvGroup);
+        this.tvGroup = layout.findViewById(R.id.tvGroup);
         layout.findViewById(R.id.hint2View_englishScript).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -277,7 +277,7 @@ class HelperQuiz_SelectToAnswer
             }
         });
         resetView();
-        listener1 = new CustomActionListener() {
+        readingEndListener = new CustomActionListener() {
             @Override
             public void action(boolean answer) {
                 // This runs when sentence playback ends. It swaps the equalizer back for the play
@@ -372,16 +372,16 @@ class HelperQuiz_SelectToAnswer
     private String fillInTheBlank(View view, int index) {
         String string = ((TextView) view).getText().toString();
         String output = "";
-        for (String string1 : originalSentenceSplitInToArrayOfWord) {
+        for (String word : originalSentenceSplitInToArrayOfWord) {
             // A word stays blanked only while it is still in blankWords. Words already answered
             // are removed from that list, so they show as written.
-            if (blankWords != null && blankWords.contains(string1.trim())) {
-                string1 = BLANK;
+            if (blankWords != null && blankWords.contains(word.trim())) {
+                word = BLANK;
             }
             if (output.isEmpty()) {
-                output = string1;
+                output = word;
             } else {
-                output = output + LanguageHelper.getWordSplitter(context) + string1;
+                output = output + LanguageHelper.getWordSplitter(context) + word;
             }
         }
         return output;
@@ -862,9 +862,9 @@ class HelperQuiz_SelectToAnswer
         equalizer.setVisibility(View.VISIBLE);
         layout.findViewById(R.id.view_hint2).findViewById(R.id.viewIconPlays).setVisibility(View.GONE);
         equalizer.animateBars();
-        // The slow button reads at rate "0.75" and the normal one at "1.0". listener1 restores the
+        // The slow button reads at rate "0.75" and the normal one at "1.0". readingEndListener restores the
         // play icons when reading ends.
-        ReadSentenceHelper.readSentence(context, sentence, slowReadScreen ? "0.75" : "1.0", listener1, true, false);
+        ReadSentenceHelper.readSentence(context, sentence, slowReadScreen ? "0.75" : "1.0", readingEndListener, true, false);
     }
 
     public interface Client {
