@@ -33,19 +33,18 @@ public class QuestionHelper {
 
         // s must not be empty, because s.get throws on an empty list whatever index is returned.
         int ran = RandUtils.getNextIntForSentenceID(s.size());
-        Sentence sentence8 = s.get(ran);
+        Sentence sentence = s.get(ran);
 
-        String helperQuestionSentence = sentence8.getSentence(context).trim();
         // Brace characters are removed before the possible sentence split, so every later step
         // works on text without them.
-        String question_sentence = TextUtil.removeAllBraceletChar(helperQuestionSentence);
+        String question_sentence = TextUtil.removeAllBraceletChar(sentence.getSentence(context).trim());
 
         question_sentence = LanguageHelper.checkIfASentenceIsTooLongAndCanBePartIntoSmallSentencesThenGetOneOfTheme(context, question_sentence);
 
         int feature_id;
         // series code 4 takes the group position instead of the lesson
-        if (MultiAppManager.defineSeriesCode(context) != 4) {
-            feature_id = sentence8.lessonID;
+        if (MultiAppManager.defineSeriesCode(context) != MultiAppManager.SERIES_4_DP) {
+            feature_id = sentence.lessonID;
         } else {
             feature_id = group_position;
         }
@@ -75,16 +74,16 @@ public class QuestionHelper {
                 // answer. correctFullSentences must have at least one entry.
                 if (MultiAppManager.getLanguage().equals("British English Phrases, Sentences & Grammar")
                         || MultiAppManager.getLanguage().equals("British English Phrases, Sentences & Grammar 2")) {
-                    question_sentence = sentence8.subDataForGrammarInUsePackage.correctFullSentences.get(0);
+                    question_sentence = sentence.subDataForGrammarInUsePackage.correctFullSentences.get(0);
                 }
 
                 splt = LanguageHelper.splitStringToArray(context, question_sentence);
 
                 questionBuildSentenceHelper.showQuestionBuildSentenceNewSolution(context, "Arrange Words",
                         splt, question_sentence,
-                        sentence8,
+                        sentence,
                         feature_id,
-                        sentence8.sentenceID,
+                        sentence.sentenceID,
                         FontUtil.makeSpannableString("Arrange words into a correct sentence"),
                         false);
 
@@ -101,9 +100,9 @@ public class QuestionHelper {
 
                 questionBuildSentenceHelper.showQuestionBuildSentenceNewSolution(context, "Hear and arrange words",
                         splt, question_sentence,
-                        sentence8,
+                        sentence,
                         feature_id,
-                        sentence8.sentenceID,
+                        sentence.sentenceID,
                         FontUtil.makeSpannableString("Listen the audio and arrange words \ninto a correct sentence"),
                         true);
             }
@@ -127,9 +126,9 @@ public class QuestionHelper {
                         prep,
                         prep_more,
                         question_sentence,
-                        sentence8,
+                        sentence,
                         feature_id,
-                        sentence8.sentenceID,
+                        sentence.sentenceID,
                         FontUtil.makeSpannableString("Select the correct preposition"));
 
             }
@@ -149,9 +148,9 @@ public class QuestionHelper {
                         prep,
                         prep_more,
                         question_sentence,
-                        sentence8,
+                        sentence,
                         feature_id,
-                        sentence8.sentenceID,
+                        sentence.sentenceID,
                         FontUtil.makeSpannableString("Select the correct adjective"));
             }
             break;
@@ -169,9 +168,9 @@ public class QuestionHelper {
                         prep,
                         prep_more,
                         question_sentence,
-                        sentence8,
+                        sentence,
                         feature_id,
-                        sentence8.sentenceID,
+                        sentence.sentenceID,
                         FontUtil.makeSpannableString("Select the correct verb"));
             }
             break;
@@ -189,9 +188,9 @@ public class QuestionHelper {
                         prep,
                         prep_more,
                         question_sentence,
-                        sentence8,
+                        sentence,
                         feature_id,
-                        sentence8.sentenceID,
+                        sentence.sentenceID,
                         FontUtil.makeSpannableString("Select the correct adverb"));
             }
             break;
@@ -209,9 +208,9 @@ public class QuestionHelper {
                         prep,
                         prep_more,
                         question_sentence,
-                        sentence8,
+                        sentence,
                         feature_id,
-                        sentence8.sentenceID,
+                        sentence.sentenceID,
                         FontUtil.makeSpannableString("Select the correct noun"));
             }
             break;
@@ -228,9 +227,9 @@ public class QuestionHelper {
                         prep,
                         prep_more,
                         question_sentence,
-                        sentence8,
+                        sentence,
                         feature_id,
-                        sentence8.sentenceID,
+                        sentence.sentenceID,
                         FontUtil.makeSpannableString("Select the correct modal verb"));
             }
             break;
@@ -247,9 +246,9 @@ public class QuestionHelper {
                         prep,
                         prep_more,
                         question_sentence,
-                        sentence8,
+                        sentence,
                         feature_id,
-                        sentence8.sentenceID,
+                        sentence.sentenceID,
                         FontUtil.makeSpannableString("Select the correct 'be' verb"));
             }
             break;
@@ -266,15 +265,15 @@ public class QuestionHelper {
                         prep,
                         prep_more,
                         question_sentence,
-                        sentence8,
+                        sentence,
                         feature_id,
-                        sentence8.sentenceID,
+                        sentence.sentenceID,
                         FontUtil.makeSpannableString("Select the correct articles"));
             }
             break;
 
             case "Grammar Quiz: Random topic": {
-                questionBuildSentenceHelper.showQuestionSpecificGrammarInUse(sentence8);
+                questionBuildSentenceHelper.showQuestionSpecificGrammarInUse(sentence);
             }
             break;
 
@@ -297,9 +296,9 @@ public class QuestionHelper {
                                     // Only the first entry of answer is used, so a non-null answer
                                     // must have at least one element.
                                     questionBuildSentenceHelper.showQuestionSelectCorrectOptionInTwoOptions(question_kind,
-                                            sentence8,
-                                            sentence8.getSentenceWhichIsAsATranslationRoleToShow(context),
-                                            sentence8.getSentence(context),
+                                            sentence,
+                                            sentence.getSentenceWhichIsAsATranslationRoleToShow(context),
+                                            sentence.getSentence(context),
                                             list.get(0),
                                             "Select the correct translation",
                                             false);
@@ -321,7 +320,7 @@ public class QuestionHelper {
 
                 // Unlike the previous case, the options are built from the sentence's English
                 // text. The translated content is shown as the prompt.
-                LanguageHelper.createArrayOfOptionEnglishBetter(context, sentence8.getSentenceWhichIsEnglish(), s,
+                LanguageHelper.createArrayOfOptionEnglishBetter(context, sentence.getSentenceWhichIsEnglish(), s,
                         onLoadingListener,
                         new CustomReturnValueListener() {
                             @Override
@@ -330,9 +329,9 @@ public class QuestionHelper {
                                     ArrayList<String> list = new ArrayList<>(Arrays.asList(answer));
 
                                     questionBuildSentenceHelper.showQuestionSelectCorrectOptionInTwoOptions(question_kind,
-                                            sentence8,
-                                            sentence8.sentenceContent(context),
-                                            sentence8.getSentenceWhichIsEnglish(),
+                                            sentence,
+                                            sentence.sentenceContent(context),
+                                            sentence.getSentenceWhichIsEnglish(),
                                             list.get(0),
                                             "Select the correct translation",
                                             false);
@@ -352,7 +351,7 @@ public class QuestionHelper {
                     // branch, and "Grammar Quiz: Random topic" is handled by its own case. Any
                     // other unmatched kind shows nothing.
                     if (questionKind.contains("Grammar quiz: ")) {
-                        questionBuildSentenceHelper.showQuestionSpecificGrammarInUse(sentence8);
+                        questionBuildSentenceHelper.showQuestionSpecificGrammarInUse(sentence);
                     }
                 }
             }
@@ -404,14 +403,14 @@ public class QuestionHelper {
                         ContentHelper.getSentencesInBackground(context, filter, question_bank_package_name,
                                 new CustomListener() {
                                     @Override
-                                    public void takeAction(List<Sentence> object) {
-                                        Collections.shuffle(object);
+                                    public void takeAction(List<Sentence> sentences) {
+                                        Collections.shuffle(sentences);
                                         // Only exceptions from the second listener are caught and
                                         // printed. An exception from sentenceFirstListener stops
                                         // the second load from starting.
                                         try {
                                             if (sentenceSecondListener != null) {
-                                                sentenceSecondListener.takeAction(object);
+                                                sentenceSecondListener.takeAction(sentences);
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();

@@ -61,10 +61,8 @@ public class QuestionKindHelper {
      * Falls back to the app's default kind when nothing has been saved.
      */
     public static String getSavedQuestionKind(Context context) {
-        String kind = SharedPreferencesUtils.getString(context, "pref key question kind"
+        return SharedPreferencesUtils.getString(context, "pref key question kind"
                 , MultiAppManager.getDefaultQuestionKind());
-
-        return kind;
     }
 
     /**
@@ -161,8 +159,7 @@ public class QuestionKindHelper {
     }
 
     public static void getQuestionKindsInBackground(Context context, CustomListenerReturnArrayListString listener) {
-        BackgroundTask1 task1 = new BackgroundTask1(context, listener);
-        task1.execute();
+        new BackgroundTask1(context, listener).execute();
     }
 
     /**
@@ -265,8 +262,7 @@ public class QuestionKindHelper {
 
                 };
                 if (MultiAppManager.defineAppIsLearningEnglishApp()) {
-                    ArrayList<String> list1 = new ArrayList<>(Arrays.asList(defaultKinds));
-                    return ArrayUtil.combine(grammarInUseArr, list1);
+                    return ArrayUtil.combine(grammarInUseArr, new ArrayList<>(Arrays.asList(defaultKinds)));
                 }
 
                 return defaultKinds;
@@ -299,12 +295,9 @@ public class QuestionKindHelper {
         if (!needRecalculate) {
             String savedQuizKinds = SharedPreferencesUtils.getString(context, PREF_KEY_QUIZ_KINDS,
                     QUESTION_KIND_BUILD_SENTENCE);
-            String[] quizKinds;
             // A stored kind must not contain '-', or it comes back split into pieces. An empty
             // stored string yields one empty entry.
-            quizKinds = savedQuizKinds.split("-");
-
-            return ArrayUtil.arrayAsList(quizKinds);
+            return ArrayUtil.arrayAsList(savedQuizKinds.split("-"));
         }
 
         // The HashSet drops duplicates but has no defined order, so the returned list and the
@@ -386,10 +379,10 @@ public class QuestionKindHelper {
                                 .getTopics()));
                         // A topic kind is added when its text after PREFIX_1, trimmed, equals the
                         // sentence's topic: "Grammar quiz: X" matches topic "X".
-                        for (String s1 : topicArr) {
-                            if (s.subDataForGrammarInUsePackage.topic.equals(s1.replace(PREFIX_1
+                        for (String topicKind : topicArr) {
+                            if (s.subDataForGrammarInUsePackage.topic.equals(topicKind.replace(PREFIX_1
                                     , "").trim())) {
-                                questionKinds.add(s1);
+                                questionKinds.add(topicKind);
                             }
                         }
                     }
@@ -490,8 +483,7 @@ public class QuestionKindHelper {
                 }
                 if (arrayList.isEmpty()) arrayList.add(getDefaultQuestionKind());
                 int index = RandUtils.getNextIntForQuestionKind(arrayList.size());
-                String finalRs = arrayList.get(index);
-                listener.returnResult(finalRs);
+                listener.returnResult(arrayList.get(index));
             }
         });
     }
@@ -500,11 +492,7 @@ public class QuestionKindHelper {
      * Returns kind unchanged; context is not read.
      */
     public static String getQuestionKindByQuestionKindString(Context context, String kind) {
-        String result;
-        result = kind;
-
-
-        return result;
+        return kind;
     }
 
     //enums
