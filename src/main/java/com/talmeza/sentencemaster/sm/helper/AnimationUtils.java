@@ -22,7 +22,7 @@ public class AnimationUtils {
      * starts; an "out" one leaves it INVISIBLE when it ends. The listener, if any, is called at
      * the end. The fifth argument is not read.
      */
-    public void animation(final boolean in, final View view, int animRes, int delayMs, int value, final CustomAnimationListener listener) {
+    public void animation(final boolean in, final View view, int animRes, int delayMs, int unused, final CustomAnimationListener listener) {
         final Animation anim = android.view.animation.AnimationUtils.loadAnimation(context, animRes);
         handler.postDelayed(new Runnable() {
             @Override

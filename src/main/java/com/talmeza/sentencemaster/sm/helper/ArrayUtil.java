@@ -21,26 +21,26 @@ public class ArrayUtil {
         return lst;
     }
 
-    public static Sentence[] sentencesListAsArray(ArrayList<Sentence> sentence){
-        Sentence[] res =new Sentence[sentence.size()];
-        for (int i =0; i<sentence.size(); i++){
-            res[i]=sentence.get(i);
+    public static Sentence[] sentencesListAsArray(ArrayList<Sentence> sentences){
+        Sentence[] res =new Sentence[sentences.size()];
+        for (int i =0; i<sentences.size(); i++){
+            res[i]=sentences.get(i);
         }
         return res;
     }
 
-    public static Word[] wordListAsArray(ArrayList<Word> sentence){
-        Word[] res =new Word[sentence.size()];
-        for (int i =0; i<sentence.size(); i++){
-            res[i]=sentence.get(i);
+    public static Word[] wordListAsArray(ArrayList<Word> words){
+        Word[] res =new Word[words.size()];
+        for (int i =0; i<words.size(); i++){
+            res[i]=words.get(i);
         }
         return res;
     }
 
-    public static String[] listAsArray(ArrayList<String> sentence){
-        String[] temp = new String[sentence.size()];
-        for (int i =0; i<sentence.size(); i++){
-            temp[i]=sentence.get(i);
+    public static String[] listAsArray(ArrayList<String> list){
+        String[] temp = new String[list.size()];
+        for (int i =0; i<list.size(); i++){
+            temp[i]=list.get(i);
         }
         return temp;
     }

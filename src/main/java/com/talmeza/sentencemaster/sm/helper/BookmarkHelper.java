@@ -20,7 +20,7 @@ public class BookmarkHelper {
     private static String getPrefKey(){return PREF_KEY_BOOKMARK_SENTENCE;}
 
     //return true if this sentence had been added
-    public static boolean switchBookmarkASentence(Context context, String form, String id){
+    public static boolean switchBookmarkASentence(Context context, String sentenceText, String id){
         // The toggle reads the list and then writes it back separately, so the check and the write
         // are not atomic.
         if(!containedSentence(context, id)){

@@ -55,7 +55,7 @@ public class DrawableUtils {
      * The image at path inside the app's expansion file (main.VERSION.PACKAGE.obb in the obb
      * folder). May return null (no expansion file, or no such entry).
      */
-    public static Drawable createMediaFromExpansionFile(Context context, String path, boolean value) {
+    public static Drawable createMediaFromExpansionFile(Context context, String path, boolean unused) {
         String file = MediaPlayerUtils.extractFromExpansionFile(context, path);
         return file == null ? null : Drawable.createFromPath(file);
     }

@@ -86,7 +86,7 @@ public class GroupHelper {
 
     public static ArrayList<Sentence> getGroupSentences(Context context, String groupName) {
 
-        return ContentHelper.getSentences(context, "all, no filter",
+        return ContentHelper.getSentences(context, QuestionKindHelper.ALL,
                 groupName, null);
 
     }
@@ -108,7 +108,7 @@ public class GroupHelper {
             if (groupName.isEmpty()) {
                 groupName = gN;
             } else {
-                groupName = groupName + "" + CONNECT_GROUP_NAME + "" + gN;
+                groupName = groupName + CONNECT_GROUP_NAME + gN;
             }
         }
         return PREFIX_GROUP + " " + groupName;
@@ -184,11 +184,11 @@ public class GroupHelper {
         // Any name containing "group" is treated as a numbered group. All other names are compared
         // against the sentence's grammar topic.
         if (groupName.contains("group")) {
-            if (groupName.contains(",")) {
+            if (groupName.contains(CONNECT_GROUP_NAME)) {
                 // Only the whole string is trimmed before the split, so the parts must carry no
                 // spaces. "##group 2,5" matches groups 2 and 5, but in "##group 2, 5" the part "
                 // 5" never matches.
-                for (String i : groupName.replaceAll(PREFIX_GROUP, "").trim().split(",")) {
+                for (String i : groupName.replaceAll(PREFIX_GROUP, "").trim().split(CONNECT_GROUP_NAME)) {
                     if (GroupHelper.getGroupNameNumberOnly(sentence).equals(i)) {
                         return true;
                     }

@@ -37,8 +37,7 @@ public class PromoteHelper {
      * calls.
      */
     public static ArrayList<AppPromote> getAllConsSeriesApps(Context context) {
-        ArrayList<AppPromote> temp = new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
 
     public static AppPromote[] createConversationSeries1AppPromote(Context context) {
@@ -69,9 +68,9 @@ public class PromoteHelper {
     }
 
     public static ArrayList<AppPromote> createSentenceMasterAppPromote(Context context) {
-        AppPromote[] amountSSFV = PromoteHelper.createConversationSeries1AppPromote(context);
+        AppPromote[] seriesApps = PromoteHelper.createConversationSeries1AppPromote(context);
         ArrayList<AppPromote> temp = new ArrayList<>();
-        for (AppPromote a : amountSSFV) {
+        for (AppPromote a : seriesApps) {
             // "Conversations" must be removed before "Conversation". In the other order,
             // "Conversations" would leave a stray "s". The result is not trimmed: "Daily
             // Conversations" becomes "Daily ".
