@@ -276,7 +276,7 @@ public class ActivityPracticeQuestionsTest {
     }
 
     private static String text(View parent, int id) {
-        return text((TextView) parent.findViewById(id));
+        return text(parent.findViewById(id));
     }
 
     private static String text(TextView view) {
